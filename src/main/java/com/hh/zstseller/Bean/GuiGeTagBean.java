@@ -1,0 +1,7 @@
+package com.hh.zstseller.Bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class GuiGeTagBean {
+}
