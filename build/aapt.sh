@@ -25,8 +25,8 @@ unpack() { # $1 = aar file, $2 = folder for its classes
     mkdir -p "$dir"
     unzip -qo "$1" -d "$dir"
   fi
-  if [ -f "$dir/classes.jar" ] && unzip -l "$dir/classes.jar" | grep -q '\.class$'; then
-    unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2"
+  if [ -f "$dir/classes.jar" ]; then # exit code 11: an empty classes.jar (support-v4 is an umbrella)
+    unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]
   fi
 }
 

@@ -1,0 +1,32 @@
+package com.hh.zstseller.gather;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.hh.zstseller.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/** The resource path: the app's layout, made into R and the resource APK by aapt, inflates under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KeyPopWinTest {
+    @Test
+    public void inflatesTheKeyboardLayoutWithItsKeys() throws Exception {
+        KeyPopWin popup = new KeyPopWin(RuntimeEnvironment.getApplication());
+        Field field = KeyPopWin.class.getDeclaredField("view");
+        field.setAccessible(true);
+        View keyboard = (View) field.get(popup);
+        assertTrue(keyboard.findViewById(R.id.key_0) instanceof ImageView);
+        assertTrue(keyboard.findViewById(R.id.key_ok) instanceof ImageView);
+    }
+}
