@@ -29,8 +29,8 @@ import com.RalveRo.api.RedPacketApi;
 import com.hh.zstseller.AppSession;
 import com.hh.zstseller.R;
 import com.hh.zstseller.untils.DecimalInputFilter;
-import com.hh.zstseller.untils.api.GroupApi;
-import com.hh.zstseller.untils.api.GroupApiCallback;
+import com.hh.zstseller.untils.http.GroupApi;
+import com.hh.zstseller.untils.http.GroupApiCallback;
 import com.hh.zstseller.view.ContainsEmojiEditText;
 import com.hh.zstseller.view.DialogHelper;
 

@@ -16,8 +16,8 @@ import com.a.a.g_2;
 import com.hh.zstseller.Bean.ImFriendBean;
 import com.hh.zstseller.R;
 import com.hh.zstseller.untils.ImagePreviewUtil;
-import com.hh.zstseller.untils.api.GroupApi;
-import com.hh.zstseller.untils.api.GroupApiCallback;
+import com.hh.zstseller.untils.http.GroupApi;
+import com.hh.zstseller.untils.http.GroupApiCallback;
 import com.im.chat.ChatAppState;
 
 import java.io.File;

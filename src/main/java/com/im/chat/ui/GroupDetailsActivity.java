@@ -31,7 +31,7 @@ import com.hh.zstseller.Bean.GroupsBean;
 import com.hh.zstseller.Bean.ImFriendBean;
 import com.hh.zstseller.GroupMsgSwitchHelper;
 import com.hh.zstseller.R;
-import com.hh.zstseller.ZstSellerApp;
+import com.hh.zstseller.untils.CsipSharedPreferences.ZstSellerApp;
 import com.hh.zstseller.db.groupInfoBean;
 import com.hh.zstseller.db.groupInfoBeanDao;
 import com.hh.zstseller.untils.JsonUtils;

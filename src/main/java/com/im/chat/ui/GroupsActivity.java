@@ -16,8 +16,8 @@ import com.hh.zstseller.Bean.ChatGroupsBean;
 import com.hh.zstseller.R;
 import com.hh.zstseller.ui.base.BaseActivity;
 import com.hh.zstseller.untils.JsonUtils;
-import com.hh.zstseller.untils.api.GroupApi;
-import com.hh.zstseller.untils.api.GroupApiCallback;
+import com.hh.zstseller.untils.http.GroupApi;
+import com.hh.zstseller.untils.http.GroupApiCallback;
 import com.im.chat.adapter.ChatGroupsAdapter;
 
 import java.util.ArrayList;

@@ -1,0 +1,23 @@
+package com.hh.zstseller.untils.NetUtils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetUtil {
+    public static final int NETWORK_NONE = -1;
+    public static final int NETWORK_MOBILE = 0;
+    public static final int NETWORK_WIFI = 1;
+
+    /**
+     * 1 Wi-Fi, 0 any other connected network, -1 none.
+     */
+    public static int getNetWorkState(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return NETWORK_NONE;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_WIFI : NETWORK_MOBILE;
+    }
+}
