@@ -39,7 +39,7 @@ import com.hh.zstseller.untils.kyloading.LoadingDialog;
 import com.hh.zstseller.view.CoustonProgressDialog;
 import com.hh.zstseller.view.TopBannerView;
 import com.hh.zstseller.view.UmengShareWindow;
-import com.hh.zstseller.view.activity.ContextMenuActivity;
+import com.im.chat.ui.ContextMenuActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -247,7 +247,7 @@ public class MySpreadActivity extends BaseActivity implements Model.onResultList
     public void onItemBannerEvent(Event.onItemBannerEvent event){
         // The path is kept for onActivityResult, which reads it once the menu returns.
         saveFilePath = event.getFilePath();
-        startActivityForResult(new Intent(this, ContextMenuActivity.class).putExtra("tag", "保存图片"), REQUEST_SAVE_CODE);
+        startActivityForResult(new Intent(this, ContextMenuActivity.class).putExtra("tag", "保存图片").putExtra("isListItem", true), REQUEST_SAVE_CODE);
     }
 
 }

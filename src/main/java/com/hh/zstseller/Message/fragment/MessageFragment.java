@@ -27,7 +27,7 @@ import com.hh.zstseller.ui.base.WebViewActivity;
 import com.hh.zstseller.ui.base.WebViewBean;
 import com.hh.zstseller.ui.base.fragment.BaseLazyFragment;
 import com.hh.zstseller.untils.helper.ToastHelper;
-import com.hh.zstseller.view.activity.ContextMenuActivity;
+import com.im.chat.ui.ContextMenuActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
