@@ -24,7 +24,7 @@ import com.RalveRo.Bean.SendRedPacketInfo;
 import com.RalveRo.Bean.SendRpBean;
 import com.RalveRo.adapter.RecordListAdapter;
 import com.RalveRo.api.RedPacketApi;
-import com.RalveRo.api.RedPacketAttrs;
+import com.RalveRo.constant.RedPacketAttrs;
 import com.image.loader.ImageLoader;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

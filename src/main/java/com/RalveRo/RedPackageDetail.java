@@ -20,7 +20,7 @@ import com.RalveRo.Bean.RepacketBean;
 import com.RalveRo.Bean.RepacketInfo;
 import com.RalveRo.adapter.DetailListAdapter;
 import com.RalveRo.api.RedPacketApi;
-import com.RalveRo.api.RedPacketAttrs;
+import com.RalveRo.constant.RedPacketAttrs;
 import com.image.loader.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

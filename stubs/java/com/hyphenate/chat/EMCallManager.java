@@ -21,6 +21,22 @@ public class EMCallManager {
         listeners.remove(listener);
     }
 
+    public void makeVoiceCall(String username) throws HyphenateException {
+        throw new HyphenateException("no IM server");
+    }
+
+    public void answerCall() throws HyphenateException {
+        throw new HyphenateException("no call in progress");
+    }
+
+    public void rejectCall() throws HyphenateException {
+        throw new HyphenateException("no call in progress");
+    }
+
+    public void endCall() throws HyphenateException {
+        throw new HyphenateException("no call in progress");
+    }
+
     public void pauseVoiceTransfer() throws HyphenateException {
         throw new HyphenateException("no call in progress");
     }

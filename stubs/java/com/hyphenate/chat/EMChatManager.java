@@ -18,10 +18,15 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
+        saveMessage(message);
+        message.status = EMMessage.Status.FAIL;
+    }
+
+    /** Stores the message in its conversation without sending it. */
+    public void saveMessage(EMMessage message) {
         EMConversation.EMConversationType type = message.getChatType() == EMMessage.ChatType.GroupChat
                 ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat;
         getConversation(message.to, type).add(message);
-        message.status = EMMessage.Status.FAIL;
     }
 
     /** The conversation with this id, created empty (one-to-one) if there is none yet. */

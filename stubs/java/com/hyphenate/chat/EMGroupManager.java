@@ -39,6 +39,14 @@ public class EMGroupManager {
         throw noServer();
     }
 
+    public List<String> getBlockedUsers(String groupId) throws HyphenateException {
+        throw noServer();
+    }
+
+    public void unblockUser(String groupId, String username) throws HyphenateException {
+        throw noServer();
+    }
+
     private static HyphenateException noServer() {
         return new HyphenateException("no IM server");
     }
