@@ -74,7 +74,7 @@ public class UpdatePwdActivity extends BaseActivity {
                                 if (oldPass.equals(newPass)) {
                                     Toast.makeText(UpdatePwdActivity.this, "旧密码与新密码不能相同，请重新输入！", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    final Map<String, String> params = new HashMap<>();
+                                    final Map<String, Object> params = new HashMap<>();
                                     String oldpwd=ProfileDo.USER_ID+oldPass;
                                     params.put("oldpwd", MD5.Md5(oldpwd));
                                     params.put("newpwd", newPass);

@@ -67,7 +67,7 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 				break;
 
 			case R.id.tv_search:
-				hideSoftInput();
+				hideSoftKeyboard();
 				searchMessages();
 				break;
 		}
@@ -130,7 +130,7 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 				// true consumes the event.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					searchMessages();
-					hideSoftInput();
+					hideSoftKeyboard();
 					return true;
 				}
 				return false;

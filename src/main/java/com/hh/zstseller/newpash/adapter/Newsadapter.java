@@ -38,6 +38,7 @@ import org.json.JSONException;
  */
 public class Newsadapter extends BaseQuickAdapter<NewsBean.DataBean, ViewHolder> implements ItemTouchHelperAdapter {
 
+    private static final String TAG = "Newsadapter";
     private Context context;
     /**
      * Drafts are stored as JSON under "EDIT_NEWS_CAOGAO_LIST". When this list is null, deleting a

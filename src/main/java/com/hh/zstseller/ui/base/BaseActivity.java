@@ -198,13 +198,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      * ivRight_view, left_img and left_text are looked up but get no listener.
      */
     protected void initView(){
-        ivBack = (LinearLayout) findViewById(R.id.ivLeft);
-        tvTitle=(TextView) findViewById(R.id.tvTitle);
-        ivRight_text=(TextView)findViewById(R.id.ivRight_text);
-        ivBack_img=(ImageView) findViewById(R.id.left_img);
-        ivBack_txt=(TextView) findViewById(R.id.left_text);
-        ivRight_view=(LinearLayout) findViewById(R.id.ivRight_view);
-        ivRight_img=(ImageView) findViewById(R.id.ivRight);
+        findTitleBar();
 
         if (ivBack != null)  //先进行非空判断
         {
@@ -219,6 +213,31 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         if (ivRight_img!=null){
             ivRight_img.setOnClickListener(this);
         }
+    }
+
+    /** The chat screens' names for the title bar views and for the lookup that fills them. */
+    protected TextView titleView, titleText, headerTitleView;
+    protected View rightView, rightButton, titleActionView, headerRightView, backButton;
+
+    protected void initTitleBar() {
+        findTitleBar();
+    }
+
+    protected void initViews() {
+        findTitleBar();
+    }
+
+    private void findTitleBar() {
+        ivBack = (LinearLayout) findViewById(R.id.ivLeft);
+        tvTitle=(TextView) findViewById(R.id.tvTitle);
+        ivRight_text=(TextView)findViewById(R.id.ivRight_text);
+        ivBack_img=(ImageView) findViewById(R.id.left_img);
+        ivBack_txt=(TextView) findViewById(R.id.left_text);
+        ivRight_view=(LinearLayout) findViewById(R.id.ivRight_view);
+        ivRight_img=(ImageView) findViewById(R.id.ivRight);
+        titleView = titleText = headerTitleView = tvTitle;
+        rightView = rightButton = titleActionView = headerRightView = ivRight_view;
+        backButton = ivBack;
     }
 
     protected void initData(){

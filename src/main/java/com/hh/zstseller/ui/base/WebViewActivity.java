@@ -114,6 +114,9 @@ public class WebViewActivity extends BaseActivity {
     private boolean isfrompush = false;
     private ProgressBar progressbar;
     protected WebView webview;
+    /** The title view and the page title under the names SystemNotifyDetailsActivity reads. */
+    protected TextView webTitleView;
+    protected String webTitle;
 
     public static final int INPUT_FILE_REQUEST_CODE = 1;
     private static final int FILECHOOSER_RESULTCODE = 2;
@@ -159,6 +162,8 @@ public class WebViewActivity extends BaseActivity {
         progressbar.setVisibility(View.GONE);
         initView();
         webBean = getIntent().getParcelableExtra(WEB_ELEMENT);
+        webTitleView = webtitle;
+        webTitle = webBean.getTitle();
         if (!webBean.isHastitle()) {
             messageTitle.setVisibility(View.GONE);
         }

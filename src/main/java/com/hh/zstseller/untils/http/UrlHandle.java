@@ -3470,7 +3470,7 @@ public static void validataInviter(String referenceUsername,String shopName,fina
         String md5key =  MD5.Md5(ProfileDo.KEY + now + userName);
         NavoteRequestUtil.RequestPostKey("voip/v2/smsSecurityCode", md5key, params, new NavoteCallBack() {
             @Override
-            public void onSucess(int id, String msg, String url){
+            public void onSucess(int id, String msg, String url) throws JSONException {
                 parser.onSuccess(msg);
                 ToastHelper.showLongToast("获取成功");
 
@@ -3799,7 +3799,7 @@ public static void validataInviter(String referenceUsername,String shopName,fina
 
         NavoteRequestUtil.RequestGET("voip/push/history", params, new NavoteCallBack() {
             @Override
-            public void onSucess(int id, String msg, String url)  {
+            public void onSucess(int id, String msg, String url) throws JSONException {
                 parser.onSuccess(url);
             }
 
