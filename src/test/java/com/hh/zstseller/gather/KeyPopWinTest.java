@@ -2,7 +2,6 @@ package com.hh.zstseller.gather;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,13 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 /** The resource path: the app's layout, made into R and the resource APK by aapt, inflates under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KeyPopWinTest {
     @Test
     public void inflatesTheKeyboardLayoutWithItsKeys() throws Exception {

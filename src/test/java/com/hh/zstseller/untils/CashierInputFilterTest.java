@@ -2,7 +2,6 @@ package com.hh.zstseller.untils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -11,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The money-input rule: digits and one point, two decimals, no leading point or zero, at most 2000. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CashierInputFilterTest {
     private EditText input;
 
