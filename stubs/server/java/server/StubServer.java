@@ -62,7 +62,7 @@ public class StubServer {
 
     private StubServer(File data) throws IOException {
         this.data = data;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        http = HttpServer.create(new InetSocketAddress(System.getProperty("stubserver.host", "127.0.0.1"), PORT), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
     }
