@@ -51,6 +51,15 @@ public final class Host {
         return controller.get();
     }
 
+    /** Closes every screen launched so far, as leaving the app would. */
+    public void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     /** Runs the main looper for MILLIS of its clock while the app's network threads work. */
     public void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
