@@ -4,7 +4,7 @@
 #    target/classes (Maven puts no AAR on a class path); the AARs that only tests use
 #    (target/aar-test-files less those) go into target/test-classes,
 #  - runs aapt on the app's res/ and every AAR's res/, making R for the app and each library package
-#    and the resource APK,
+#    and the resource APK (with the merged assets),
 #  - merges the app's and the AARs' assets,
 #  - writes com/android/tools/test_config.properties so that Robolectric loads all of it.
 # Usage: build/aapt.sh TARGET_DIR FRAMEWORK_RES_APK
@@ -57,6 +57,7 @@ aapt package -f -m --auto-add-overlay \
   "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I "$framework" \
+  -A "$target/merged-assets" \
   -J "$target/generated-sources/r" \
   -F "$target/resources.ap_"
 
