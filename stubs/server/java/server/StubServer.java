@@ -140,7 +140,7 @@ public class StubServer {
         if (path.equals("voip/login")) {
             return login(params.get("userName"), params.get("password"), token);
         }
-        if (token != null && !tokens.containsKey(token)) {
+        if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
             return envelope(10000, "登录已失效，请重新登录").toString();
         }
         String body = body(path);
