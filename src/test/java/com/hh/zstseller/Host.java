@@ -51,8 +51,8 @@ public final class Host {
         return controller.get();
     }
 
-    /** Closes every screen launched so far, as leaving the app would. */
-    public void closeAll() {
+    /** Pauses, stops and destroys the activities launched so far, as Android would when the task ends. */
+    public void close() {
         for (ActivityController<? extends Activity> controller : started) {
             controller.pause().stop().destroy();
         }

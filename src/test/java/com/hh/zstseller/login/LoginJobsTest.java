@@ -108,7 +108,7 @@ public class LoginJobsTest {
             assertTrue(page instanceof WebViewActivity);
             WebViewBean bean = page.getIntent().getParcelableExtra(WebViewActivity.WEB_ELEMENT);
             assertTrue(bean.getUrl().endsWith("/info" + state + ".html"));
-            host.closeAll();
+            host.close();
         }
         host.server.put("voip/login", "{\"state\":806003,\"msg\":\"审核中\"}");
         login(loginScreen(), "13800000007", "seller123");
