@@ -35,6 +35,8 @@ public final class Host {
 
     public Host() throws Exception {
         server = StubServer.start();
+        // The app keeps one preferences object for its process; a new phone starts with it empty.
+        CsipSharedPreferences.getInstance().edit().clear().commit();
         CsipSharedPreferences.putBoolean(CsipSharedPreferences.AGENT_SEVERS, false);
         Application app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager()

@@ -3,14 +3,11 @@ package com.hh.zstseller.untils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
-
 import com.hh.zstseller.ProfileDo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +18,7 @@ public class PreferencesAndSigningTest {
     @Test
     public void storedStringsAreEncryptedAndReadBack() {
         CsipSharedPreferences.putString("shop_name", "示例小店 A&B");
-        String raw = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("zst_seller_preferences", Context.MODE_PRIVATE).getString("shop_name", "");
+        String raw = CsipSharedPreferences.getInstance().getString("shop_name", "");
         assertFalse(raw.contains("示例"));
         assertEquals("示例小店 A&B", CsipSharedPreferences.getString("shop_name", ""));
     }
