@@ -158,6 +158,16 @@ public final class Novate {
             return this;
         }
 
+        public Builder writeTimeout(int seconds) {
+            client.writeTimeout(seconds, TimeUnit.SECONDS);
+            return this;
+        }
+
+        public Builder readTimeout(int seconds) {
+            client.readTimeout(seconds, TimeUnit.SECONDS);
+            return this;
+        }
+
         public Builder addParameters(Map<String, ?> params) {
             parameters.putAll(params);
             return this;
