@@ -64,10 +64,6 @@ public class ShareBean implements Parcelable {
         this.content = content;
     }
 
-    public String getShareImage() {
-        return shareImage;
-    }
-
     public void setShareImage(String shareImage) {
         this.shareImage = shareImage;
     }
