@@ -50,6 +50,11 @@ public class ShopEnterPayActivityTest {
         assertEquals("POST", check.method);
         assertEquals("ACT20240518", check.params.get("activeCode"));
         assertEquals("3001", check.params.get("agentId"));
+        assertNull("the server stand-in refuses every code", host.next(1));
+
+        // The one exception: this test has the server accept the code.
+        host.server.put("voip/recharge/valid/activecode", "{\"state\":1,\"msg\":\"激活码验证成功\"}");
+        next.performClick();
         Activity vip = host.next(5);
         assertTrue(vip instanceof PayForVipActivity);
         JSONObject bean = new JSONObject(vip.getIntent().getStringExtra("data"));
