@@ -2,7 +2,9 @@
 // JDK HTTP server on 127.0.0.1:10087 that answers each path under /sapi/ from the data file
 // stubs/server/data/<path>.json (or from a body a test or a try puts), checks the login against
 // data/accounts.json (the reply: data/voip/login.json with the account's data), hands out tokens,
-// answers state 10000 to an unknown token and records every request.
+// answers state 10000 to an unknown token and records every request. An uploaded image
+// (voip/upload/img) is kept in memory and served under /img/upload/; any other image path gets a
+// plain placeholder picture.
 package server;
 
 import com.google.gson.JsonElement;
@@ -11,6 +13,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     public static final int PORT = 10087;
@@ -53,24 +60,39 @@ public class StubServer {
     }
 
     private static StubServer running;
+    /** Where the running server's HttpServer is kept for every Robolectric sandbox of this JVM. */
+    private static final String RUNNING = "stubserver.running";
+    private static final int PLACEHOLDER_COLOR = 0xFF8FB3D9;
 
     private final HttpServer http;
     private final File data;
     private final Map<String, String> bodies = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     private StubServer(File data) throws IOException {
         this.data = data;
         http = HttpServer.create(new InetSocketAddress(System.getProperty("stubserver.host", "127.0.0.1"), PORT), 0);
         http.createContext(PREFIX, this::handle);
+        http.createContext("/", this::image);
         http.start();
     }
 
-    /** Starts the server once (data from stubs/server/data, or the folder in -Dstubserver.data) and clears its state. */
-    public static synchronized StubServer start() throws IOException {
-        if (running == null) {
-            running = new StubServer(new File(System.getProperty("stubserver.data", "stubs/server/data")));
+    /**
+     * Starts the server (data from stubs/server/data, or the folder in -Dstubserver.data) and clears its state.
+     * Each Robolectric sandbox loads its own copy of this class: a server another sandbox started is stopped first.
+     */
+    public static StubServer start() throws IOException {
+        synchronized (System.getProperties()) {
+            Object other = System.getProperties().get(RUNNING);
+            if (running == null || other != running.http) {
+                if (other instanceof HttpServer) {
+                    ((HttpServer) other).stop(0);
+                }
+                running = new StubServer(new File(System.getProperty("stubserver.data", "stubs/server/data")));
+                System.getProperties().put(RUNNING, running.http);
+            }
         }
         running.bodies.clear();
         running.tokens.clear();
@@ -112,13 +134,18 @@ public class StubServer {
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] file = null;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            file = multipart(read(exchange.getRequestBody()), type.substring(type.indexOf("boundary=") + 9), params);
         }
         requests.add(new Request(exchange.getRequestMethod(), path, params));
         String body;
         try {
-            body = answer(path, params);
+            body = file != null && path.equals("voip/upload/img")
+                    ? upload(file, params, exchange.getRequestHeaders().getFirst("Host"))
+                    : answer(path, params);
         } catch (RuntimeException e) {
             body = null;
         }
@@ -133,6 +160,70 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Keeps an uploaded image and answers its URL, as the server's upload does. */
+    private String upload(byte[] file, Map<String, String> params, String host) {
+        String token = params.get("token");
+        if (token == null || !tokens.containsKey(token)) {
+            return envelope(10000, "登录已失效，请重新登录").toString();
+        }
+        String name = "upload/" + UUID.randomUUID().toString().replace("-", "") + "-" + params.get("name");
+        synchronized (uploads) {
+            uploads.put(name, file);
+        }
+        JsonObject response = envelope(1, "上传成功");
+        response.addProperty("data", "http://" + host + "/img/" + name);
+        return response.toString();
+    }
+
+    /** Serves an uploaded image, or a plain placeholder picture for any other image path. */
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] bytes;
+        synchronized (uploads) {
+            bytes = path.startsWith("/img/") ? uploads.get(path.substring(5)) : null;
+        }
+        if (bytes == null && path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = picture.createGraphics();
+            graphics.setColor(new Color(PLACEHOLDER_COLOR, true));
+            graphics.fillRect(0, 0, 200, 200);
+            graphics.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", out);
+            bytes = out.toByteArray();
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The text fields of a multipart body go into PARAMS; the part named "file" is returned. */
+    private static byte[] multipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        byte[] file = null;
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (name.group(1).equals("file")) {
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else {
+                params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return file;
     }
 
     private String answer(String path, Map<String, String> params) throws IOException {

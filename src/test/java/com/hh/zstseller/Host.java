@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,11 @@ public final class Host {
         // The app keeps one preferences object for its process; a new phone starts with it empty.
         CsipSharedPreferences.getInstance().edit().clear().commit();
         CsipSharedPreferences.putBoolean(CsipSharedPreferences.AGENT_SEVERS, false);
+        // ButterKnife ignores taps until a posted runnable turns its one static guard back on; a test
+        // that ended right after a tap never ran it.
+        Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
