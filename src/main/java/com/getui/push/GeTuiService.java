@@ -3,11 +3,13 @@ package com.getui.push;
 import android.content.Context;
 import android.content.Intent;
 
+import com.hh.zstseller.Event.Event;
 import com.hh.zstseller.ProfileDo;
 import com.hh.zstseller.db.SystemMsg;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.untils.LogUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,7 +29,7 @@ public class GeTuiService {
      * Parses a push payload (a JSON object with the fields of a system message: id, title,
      * remark, url, company, coverPhoto, createDate, createTime, mediaType, pushType,
      * shareIcoUrl) into a SystemMsg for the current user, stores it (replacing one with the same
-     * id), counts it unread and broadcasts ACTION_SYSTEM_MSG. Text that is not JSON is kept as
+     * id), counts it unread, broadcasts ACTION_SYSTEM_MSG and posts Event.systemPushEvent. Text that is not JSON is kept as
      * the remark.
      */
     public SystemMsg saveSystemMessage(Context context, String payload) {
@@ -65,6 +67,8 @@ public class GeTuiService {
             LogUtils.e("saveSystemMessage: " + e.getMessage());
         }
         context.sendBroadcast(new Intent(ACTION_SYSTEM_MSG).setPackage(context.getPackageName()));
+        // MessageFragment reloads its list and MainActivity its tab badge on this event.
+        EventBus.getDefault().post(new Event.systemPushEvent());
         return msg;
     }
 

@@ -378,6 +378,11 @@ public class MainActivity extends BaseStyleActivity {
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSystemPushEvent(Event.systemPushEvent event) {
+        refreshUIWithMessage();
+    }
+
     private void refreshUIWithMessage() {
         runOnUiThread(new Runnable() {
             public void run() {

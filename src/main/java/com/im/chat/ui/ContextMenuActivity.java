@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.RalveRo.constant.RedPacketAttrs;
 import com.hh.zstseller.R;
@@ -75,6 +76,11 @@ public class ContextMenuActivity extends BaseActivity {
             findViewById(R.id.recall).setVisibility(View.GONE);
         } else {
             setContentView(R.layout.em_context_menu_for_location);
+            // A list item's one entry answers RESULT_ITEM_DELETE, named with the caller's "tag" where it gives one.
+            String tag = getIntent().getStringExtra("tag");
+            if (!TextUtils.isEmpty(tag)) {
+                ((TextView) findViewById(R.id.delete)).setText(tag);
+            }
         }
 
     }
