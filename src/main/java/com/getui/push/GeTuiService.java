@@ -29,8 +29,8 @@ public class GeTuiService {
      * Parses a push payload (a JSON object with the fields of a system message: id, title,
      * remark, url, company, coverPhoto, createDate, createTime, mediaType, pushType,
      * shareIcoUrl) into a SystemMsg for the current user, stores it (replacing one with the same
-     * id), counts it unread, broadcasts ACTION_SYSTEM_MSG and posts Event.systemPushEvent. Text that is not JSON is kept as
-     * the remark.
+     * id), counts it unread, broadcasts ACTION_SYSTEM_MSG and posts Event.systemPushEvent. Text
+     * that is not JSON is kept as the remark.
      */
     public SystemMsg saveSystemMessage(Context context, String payload) {
         SystemMsg msg = new SystemMsg();

@@ -76,7 +76,8 @@ public class ContextMenuActivity extends BaseActivity {
             findViewById(R.id.recall).setVisibility(View.GONE);
         } else {
             setContentView(R.layout.em_context_menu_for_location);
-            // A list item's one entry answers RESULT_ITEM_DELETE, named with the caller's "tag" where it gives one.
+            // A list item's one entry answers RESULT_ITEM_DELETE; it carries the caller's "tag"
+            // word where the caller gives one.
             String tag = getIntent().getStringExtra("tag");
             if (!TextUtils.isEmpty(tag)) {
                 ((TextView) findViewById(R.id.delete)).setText(tag);

@@ -129,6 +129,8 @@ public class MainNewFragmentTest {
         cell(7, "更多");
         host.idle(100);
         assertEquals("该功能正在开发中", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.sertch_tool).performClick();
+        assertEquals("SertchToolActivity", started());
     }
 
     @Test
