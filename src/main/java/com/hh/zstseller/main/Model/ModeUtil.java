@@ -200,10 +200,9 @@ public class ModeUtil {
         List<ChannelEntity> channelEntitys = new ArrayList<>();
         String string = CsipSharedPreferences.getString("TOOL_MANA", "");
 
-        // The test runs on the raw JSON text. Because the defaults themselves contain "积分管理", a
-        // list saved here takes this branch again on every later call. Only a stored list without
-        // that title is parsed below.
-        if (string.isEmpty() || string.contains("积分管理")) {//重置为默认并保存
+        // Only an empty value (never saved, or reset) takes the defaults; a saved list is parsed
+        // below, whatever titles it holds.
+        if (string.isEmpty()) {//重置为默认并保存
             channelEntitys.add(new ChannelEntity("预充值管理", "", 31, R.mipmap.pre_pay_manage_icon, ""));
             channelEntitys.add(new ChannelEntity("砍价活动管理", "", 32, R.mipmap.cut_price_ma, ""));
             channelEntitys.add(new ChannelEntity("共享卡管理", "", 33, R.mipmap.share_card_icon, ""));
