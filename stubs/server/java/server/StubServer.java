@@ -3,8 +3,8 @@
 // stubs/server/data/<path>.json (or from a body a test or a try puts), checks the login against
 // data/accounts.json (the reply: data/voip/login.json with the account's data), hands out tokens,
 // answers state 10000 to an unknown token and records every request. An uploaded image
-// (voip/upload/img) is kept in memory and served under /img/upload/; any other image path gets a
-// plain placeholder picture.
+// (voip/upload/img) is kept in memory and served under the folder the app names (path) with its
+// file name last, as the server's storage does; any other image path gets a plain placeholder picture.
 package server;
 
 import com.google.gson.JsonElement;
@@ -168,12 +168,14 @@ public class StubServer {
         if (token == null || !tokens.containsKey(token)) {
             return envelope(10000, "登录已失效，请重新登录").toString();
         }
-        String name = "upload/" + UUID.randomUUID().toString().replace("-", "") + "-" + params.get("name");
+        // The app sorts the answers by the number after the first "img" in them (its file name).
+        String folder = params.get("path") == null || params.get("path").isEmpty() ? "upload/" : params.get("path");
+        String name = folder + UUID.randomUUID().toString().replace("-", "") + "-" + params.get("name");
         synchronized (uploads) {
             uploads.put(name, file);
         }
         JsonObject response = envelope(1, "上传成功");
-        response.addProperty("data", "http://" + host + "/img/" + name);
+        response.addProperty("data", "http://" + host + "/" + name);
         return response.toString();
     }
 
@@ -182,7 +184,7 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         byte[] bytes;
         synchronized (uploads) {
-            bytes = path.startsWith("/img/") ? uploads.get(path.substring(5)) : null;
+            bytes = uploads.get(path.substring(1));
         }
         if (bytes == null && path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
             BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
