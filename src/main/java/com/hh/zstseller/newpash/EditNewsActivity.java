@@ -128,6 +128,8 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
             addnewstypePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
+                    // A popup that closed itself (a type was chosen) is dropped, so the next tap opens one.
+                    addnewstypePopWindow = null;
                 }
             });
         } else {
@@ -419,9 +421,9 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                 preViewBean.setArticleId(cashitem.getData().getId());
             }
         }
-        // The cover is sent as the part of its URL after "hangzhou.aliyuncs.com". The cover URL
-        // must contain that text, or index [1] throws ArrayIndexOutOfBoundsException.
-        preViewBean.setCoverPhoto(updataimg.get(0).getImgurl().split("hangzhou.aliyuncs.com")[1]);
+        // The cover is sent as the path of its URL (what followed the media host), whichever host
+        // the upload answered with.
+        preViewBean.setCoverPhoto(Uri.parse(updataimg.get(0).getImgurl()).getPath());
         // -1 is the same state value that saved drafts are written with.
         preViewBean.setState(-1);
         preViewBean.setTitle(titletext.getText().toString());
@@ -520,7 +522,8 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
             Iterator<EditNewsBean> iterator = updataimg.iterator();
             while (iterator.hasNext()) {
                 EditNewsBean tt = iterator.next();
-                if (tt.getImguri() == null && (tt.getImgurl() == null || tt.getImgurl().isEmpty()) && (tt.getTextcontent() == null || tt.getTextcontent().isEmpty())) {
+                // The cover stays first even when empty: the draft reads it at index 0.
+                if (tt != mainimg && tt.getImguri() == null && (tt.getImgurl() == null || tt.getImgurl().isEmpty()) && (tt.getTextcontent() == null || tt.getTextcontent().isEmpty())) {
                     iterator.remove();
                 }
             }

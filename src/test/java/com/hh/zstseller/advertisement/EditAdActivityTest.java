@@ -178,4 +178,52 @@ public class EditAdActivityTest {
         tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
         assertEquals("通话页广告不能为空！", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Runs the app until the screen's crop view holds the picture it downloads (within 10 s). */
+    private void downloaded(Activity screen) {
+        com.oginotihiro.cropview.CropView crop = screen.findViewById(R.id.cropView);
+        long end = System.currentTimeMillis() + 10000;
+        while (crop.getOutput() == null && System.currentTimeMillis() < end) {
+            host.idle(0);
+        }
+        assertNotNull("picture not downloaded", crop.getOutput());
+    }
+
+    @Test
+    public void theServersImagesAreCroppedAgainAndUploaded() throws Exception {
+        Activity edit = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditAdActivity.class)
+                .putExtra("sn", 1).putExtra("isModifyLog", 1));
+        host.await("voip/shopadvert/detail");
+        RecyclerView images = edit.findViewById(R.id.activity_good_imglist);
+        tap(host, images.getChildAt(0).findViewById(R.id.item_upload_img));
+        Activity carousel = next(edit, EditAdActivity.SETIMGSMALL);
+        EditText link = carousel.findViewById(R.id.url_content);
+        assertEquals("http://zst-test.vendor.example:10087/zst-wap/page.html", link.getText().toString());
+        assertEquals(View.GONE, carousel.findViewById(R.id.actity_ad_img_set_save_andsetnext_btn).getVisibility());
+        downloaded(carousel);
+        link.setText("http://shop.example/new.html");
+        tap(host, carousel.findViewById(R.id.actity_ad_img_set_save_btn));
+        handBack(edit, carousel, carousel.getIntent());
+        host.idle(0);
+        assertEquals(3, images.getAdapter().getItemCount());
+
+        tap(host, edit.findViewById(R.id.edit_larger_img));
+        Activity callPage = next(edit, EditAdActivity.SETIMGLARGER);
+        downloaded(callPage);
+        tap(host, callPage.findViewById(R.id.activity_ad_img_set_larger_preview));
+        Activity preview = host.next(2);
+        assertTrue(preview instanceof PreViewAdActivity);
+        assertNotNull(preview.getIntent().getData());
+        tap(host, callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
+        handBack(edit, callPage, callPage.getIntent());
+
+        int before = host.server.requests().size();
+        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        StubServer.Request sent = host.await("voip/shopadvert/edit");
+        assertEquals(before + 3, host.server.requests().size()); // two uploads, then the ad
+        String[] banners = URLDecoder.decode(sent.params.get("banners"), "UTF-8").split(";");
+        assertTrue(banners[0], banners[0].matches("http://\\S+/zstuserinfo/\\S+\\$\\$http://shop.example/new.html"));
+        assertEquals("http://zst-test.vendor.example:10087/img/x.png$$http://zst-test.vendor.example:10087/zst-wap/page.html", banners[1]);
+        assertTrue(sent.params.get("bgImg"), sent.params.get("bgImg").contains("/zstuserinfo/"));
+    }
 }

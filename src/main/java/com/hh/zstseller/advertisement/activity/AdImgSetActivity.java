@@ -141,6 +141,8 @@ public class AdImgSetActivity extends BaseActivity {
                         // Edit mode changes the single passed-in item at index 0 instead of adding
                         // a new one.
                         upLoadImgBeanArrayList.get(0).setImg(img_uri);
+                        // The new crop replaces the server's picture, so it is shown and uploaded.
+                        upLoadImgBeanArrayList.get(0).setImgurl("");
                         // An empty field leaves the item's existing link unchanged.
                         if (!urlcontent.getText().toString().isEmpty()) {
                             if (urlcontent.getText().toString().length() > 500) {
