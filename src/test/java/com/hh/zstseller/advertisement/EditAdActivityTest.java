@@ -1,6 +1,7 @@
 package com.hh.zstseller.advertisement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,6 +167,8 @@ public class EditAdActivityTest {
         assertEquals("", text.getText().toString());
         text.setText("今日特价");
 
+        // The server refuses it: its message is shown and the form stays open.
+        host.server.put("voip/shopadvert/edit", "{\"state\":0,\"msg\":\"轮播文字含违规内容\"}");
         tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
         StubServer.Request sent = host.await("voip/shopadvert/edit");
         assertEquals("1", sent.params.get("sn"));
@@ -173,6 +176,8 @@ public class EditAdActivityTest {
         String img = "http://zst-test.vendor.example:10087/img/x.png$$http://zst-test.vendor.example:10087/zst-wap/page.html;";
         assertEquals(img + img, URLDecoder.decode(sent.params.get("banners"), "UTF-8"));
         assertNull(host.server.last("voip/upload/img"));
+        assertEquals("轮播文字含违规内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
 
         tap(host, edit.findViewById(R.id.deleteimg2));
         tap(host, edit.findViewById(R.id.activity_edit_ad_submit));

@@ -15,9 +15,12 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hh.zstseller.Bean.ChannelEntity;
 import com.hh.zstseller.Host;
+import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
 import com.hh.zstseller.advertisement.activity.AdvertiseListActivity;
 import com.hh.zstseller.goodma.GoodListActivity;
+import com.hh.zstseller.login.LoginActivity;
+import com.hh.zstseller.main.adapter.ItemAdapter;
 import com.hh.zstseller.main.PayForVipActivity;
 import com.hh.zstseller.newpash.NewPushActivity;
 import com.hh.zstseller.order.MyOrderActivity;
@@ -132,10 +135,38 @@ public class ToolManageActivityTest {
         edit.findViewById(R.id.ivRight_view).performClick();
         host.idle(0);
         assertTrue(edit.isFinishing());
-        // The home grid and the editor read the saved set back.
+        // The editor and, after a login, the home grid read the saved set back.
         Activity again = open(ToolManageEditActivity.class);
         assertEquals("[订单管理, 卡券管理, 新闻管理, 积分管理]",
                 titles(again.findViewById(R.id.activity_tool_manage_tool_example)).toString());
+        Activity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
+        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
+        login.findViewById(R.id.login_button).performClick();
+        Activity main = host.next(10);
+        assertTrue(main instanceof MainActivity);
+        RecyclerView home = main.findViewById(R.id.mainrecyview);
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        host.idle(200);
+        assertEquals("[订单管理, 卡券管理, 新闻管理, 积分管理, 更多]", titles(homeGrid(home)).toString());
+    }
+
+    /** The home grid of tool shortcuts among the rows of the home list. */
+    private static RecyclerView homeGrid(android.view.ViewGroup view) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            android.view.View child = view.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof ItemAdapter
+                    && titles((RecyclerView) child).contains("订单管理")) {
+                return (RecyclerView) child;
+            }
+            if (child instanceof android.view.ViewGroup) {
+                RecyclerView found = homeGrid((android.view.ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
