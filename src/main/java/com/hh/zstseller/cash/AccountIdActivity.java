@@ -228,6 +228,7 @@ public class AccountIdActivity extends BaseActivity
                 bean.setIsMain(0);
             }
         }
+        dao.updateInTx(list);
     }
 
     /**
