@@ -143,7 +143,8 @@ public class PayForVipActivity extends BaseActivity {
     @OnClick(R.id.acitivty_pay_for_vip)
     public void payforvip(){
         String title = getIntent().getStringExtra("title");
-        if (title!=null&&!title.isEmpty()){
+        // Callers on the home screen give neither extra: they too choose the pay type.
+        if (title!=null&&!title.isEmpty() || getIntent().getStringExtra("data") == null){
             //会员续费
             DialogFactory.getListDialog(PayForVipActivity.this, "选择支付类型", new String[]{"支付宝账号","微信"},
                     new AdapterView.OnItemClickListener() {
