@@ -1,0 +1,57 @@
+package com.hh.zstseller.My;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.hh.zstseller.Host;
+import com.hh.zstseller.ProfileDo;
+import com.hh.zstseller.R;
+import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.untils.CsipSharedPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The store detail the Me tab opens with the logged-in store. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopInfoActivityTest {
+    private final Host host;
+
+    public ShopInfoActivityTest() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheStoreOfTheLogin() throws Exception {
+        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
+        long end = System.currentTimeMillis() + 10000;
+        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
+            host.idle(0); // the login's answer stores the token
+        }
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class)
+                .putExtra("store_info", ProfileDo.getInstance().getShopInfo()));
+        assertEquals("门店详情", text(screen, R.id.tvTitle));
+        assertEquals("示例小店总店", text(screen, R.id.shop_name));
+        assertEquals("浙江省杭州市", text(screen, R.id.shop_area));
+        assertEquals("餐饮", text(screen, R.id.type_text));
+        assertEquals("0571-80000000", text(screen, R.id.phone_text));
+        assertEquals("人民路1号", text(screen, R.id.address_text));
+        assertEquals("王经理", text(screen, R.id.contacts_text));
+        assertEquals("09:00--21:00", text(screen, R.id.time_text));
+    }
+}
