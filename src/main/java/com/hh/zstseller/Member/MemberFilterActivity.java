@@ -477,12 +477,13 @@ public class MemberFilterActivity extends BaseActivity {
                     });
             popupWindow.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // The window is dimmed while the picker is open, and the dismiss listener restores
-            // full opacity.
+            // full opacity and drops the picker, so the next tap opens the wheel it asks for.
             backgroundAlpha(0.5f);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     backgroundAlpha(1f);
+                    popupWindow = null;
                 }
             });
         } else {
