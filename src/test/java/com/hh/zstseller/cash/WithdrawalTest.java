@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +46,10 @@ public class WithdrawalTest {
     /** Logs in through the app's own login call, which stores what the screens read. */
     private void login() {
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        host.await("voip/login");
+        long end = System.currentTimeMillis() + 10000;
+        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
+            host.idle(0); // the login's answer stores the token
+        }
     }
 
     private Activity open(Class<? extends Activity> screen) throws Exception {

@@ -17,6 +17,7 @@ import com.hh.zstseller.Host;
 import com.hh.zstseller.My.MyAddressActivity;
 import com.hh.zstseller.R;
 import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +48,10 @@ public class BuyCardActivityTest {
 
     private Activity open() throws Exception {
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        host.await("voip/login");
+        long end = System.currentTimeMillis() + 10000;
+        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
+            host.idle(0); // the login's answer stores the token
+        }
         Activity buy = host.launch(new Intent(RuntimeEnvironment.getApplication(), BuyCardActivity.class));
         host.await("voip/shop/card/formate");
         return buy;
