@@ -1,0 +1,143 @@
+package com.hh.zstseller.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hh.zstseller.Host;
+import com.hh.zstseller.R;
+import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.untils.CsipSharedPreferences;
+import com.hh.zstseller.view.ClipImgActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.StubServer;
+
+/** The merchant profile: from the check page to the editor, its checks, a photo through the upload, the submit. */
+@RunWith(RobolectricTestRunner.class)
+public class NewShopInfoActivityTest {
+    private final Host host;
+
+    public NewShopInfoActivityTest() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        host.idle(0); // ButterKnife takes the next click after the looper turns
+    }
+
+    /** Hands the result that FROM set back to the screen that started it. */
+    private static void back(Activity to, Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** A picture in the phone's gallery. */
+    private static Uri picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static View row(ViewGroup sheet, String label) {
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (Host.texts(sheet.getChildAt(i)).contains(label)) {
+                return sheet.getChildAt(i);
+            }
+        }
+        throw new AssertionError(label + " not in " + Host.texts(sheet));
+    }
+
+    @Test
+    public void theProfileIsCheckedGetsItsStorePhotoUploadedAndIsSubmitted() throws Exception {
+        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
+        long end = System.currentTimeMillis() + 10000;
+        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
+            host.idle(0); // the login's answer stores the token
+        }
+        Activity check = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoCheckActivity.class));
+        assertEquals("商家信息", text(check, R.id.tvTitle));
+        tap(check, R.id.activity_shop_info_check_to_shop_info);
+        assertTrue(check.isFinishing());
+        Activity screen = host.next(2);
+        assertTrue(screen instanceof NewShopInfoActivity);
+        host.await("voip/shop/userInfo/detail");
+        assertEquals("ID:9001", text(screen, R.id.acitivty_new_shop_info_id));
+        assertEquals("示例小店", text(screen, R.id.shop_name));
+        assertEquals("浙江省杭州市西湖区", text(screen, R.id.activity_new_shop_info_area));
+        assertEquals("餐饮美食", text(screen, R.id.activity_new_shop_info_tag_type_text));
+        assertEquals("已标注(30.28,120.15)", text(screen, R.id.activity_new_shop_info_tag_location_text));
+
+        EditText address = screen.findViewById(R.id.activity_address_info);
+        address.setText("");
+        tap(screen, R.id.activity_new_shop_commmit);
+        assertEquals("门店详细地址不能为空！", ShadowToast.getTextOfLatestToast());
+        address.setText("人民路9号");
+        tap(screen, R.id.activity_new_shop_commmit);
+        assertEquals("请上传门店相关图片！", ShadowToast.getTextOfLatestToast());
+        assertNull(host.server.last("voip/shop/userInfo/edit"));
+
+        // The store photo: the action sheet, the gallery, the crop.
+        tap(screen, R.id.store_photo_layout);
+        Activity sheet = host.next(2);
+        ViewGroup content = sheet.findViewById(android.R.id.content);
+        row((ViewGroup) content.getChildAt(0), "从手机相册选择").performClick();
+        back(screen, sheet);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
+        Activity clip = host.next(2);
+        assertTrue(clip instanceof ClipImgActivity);
+        clip.findViewById(R.id.ivRight_text).performClick();
+        assertTrue(clip.isFinishing());
+        back(screen, clip);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.deleteimg3).getVisibility());
+
+        tap(screen, R.id.activity_new_shop_commmit);
+        StubServer.Request upload = host.await("voip/upload/img");
+        assertEquals("zstuserinfo/", upload.params.get("path"));
+        StubServer.Request edit = host.await("voip/shop/userInfo/edit");
+        assertTrue(edit.params.get("storeLogo"), edit.params.get("storeLogo").contains(upload.params.get("name")));
+        assertEquals("http://zst-test.vendor.example:10087/oss/zstuserinfo/licence.png", edit.params.get("licensePhoto"));
+        assertEquals("http://zst-test.vendor.example:10087/oss/zstuserinfo/scene1.png,http://zst-test.vendor.example:10087/oss/zstuserinfo/scene2.png",
+                edit.params.get("supplierImage"));
+        assertEquals("人民路9号", edit.params.get("detailAddress"));
+        assertEquals("示例小店", edit.params.get("shopName"));
+        assertEquals("1", edit.params.get("dealCateId"));
+        assertEquals("13800000007", edit.params.get("contactPhone"));
+        assertEquals("上传成功，等待审核通过！", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
