@@ -61,6 +61,12 @@ public class WithdrawalTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    private static void type(View keypad, int... keys) {
+        for (int key : keys) {
+            keypad.findViewById(key).performClick();
+        }
+    }
+
     /** Adds an account through the title bar's add icon and the Alipay screen. */
     private Activity addAlipay(Activity accounts, String account, String name) throws Exception {
         accounts.findViewById(R.id.ivRight).performClick();
@@ -115,11 +121,17 @@ public class WithdrawalTest {
         host.idle(0);
         assertEquals("seller@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
 
+        // The amount is typed on the app's own keypad: two decimals at most.
         EditText amount = withdraw.findViewById(R.id.input_content);
-        amount.setText("356.81");
+        amount.performClick();
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(keypad, R.id.key_3, R.id.key_5, R.id.key_6, R.id.key_dot, R.id.key_8, R.id.key_1, R.id.key_9);
+        assertEquals("356.81", amount.getText().toString());
         withdraw.findViewById(R.id.pay_btn).performClick();
         assertEquals("可提现余额不足!", ShadowToast.getTextOfLatestToast());
-        amount.setText("100");
+        keypad.findViewById(R.id.key_del).performLongClick();
+        type(keypad, R.id.key_1, R.id.key_0, R.id.key_0, R.id.key_ok);
+        assertEquals("100", amount.getText().toString());
         withdraw.findViewById(R.id.pay_btn).performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
         assertEquals("验证码将发送至138****0007", ((TextView) sms.findViewById(R.id.dialog_title)).getText().toString());
