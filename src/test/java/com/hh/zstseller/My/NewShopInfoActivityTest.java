@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,9 +62,9 @@ public class NewShopInfoActivityTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** A picture in the phone's gallery. */
-    private static Uri picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+    /** A picture called NAME in the phone's gallery. */
+    private static Uri picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(120, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -100,6 +102,23 @@ public class NewShopInfoActivityTest {
         assertEquals("餐饮美食", text(screen, R.id.activity_new_shop_info_tag_type_text));
         assertEquals("已标注(30.28,120.15)", text(screen, R.id.activity_new_shop_info_tag_location_text));
 
+        // The trade from its list, the introduction in its editor.
+        tap(screen, R.id.activity_new_shop_info_tag_type);
+        Activity trades = host.next(2);
+        host.await("shop/dealcate/type");
+        row((RecyclerView) trades.findViewById(R.id.recyclerlist), "休闲娱乐").performClick();
+        assertTrue(trades.isFinishing());
+        back(screen, trades);
+        assertEquals("休闲娱乐", text(screen, R.id.activity_new_shop_info_tag_type_text));
+        tap(screen, R.id.activity_new_shop_info_shop_infomation);
+        Activity intro = host.next(2);
+        EditText introText = intro.findViewById(R.id.activity_edit_shop_message_enter_info);
+        assertEquals("主营面食", introText.getText().toString());
+        introText.setText("主营面食和水饺");
+        tap(intro, R.id.ivRight_view);
+        back(screen, intro);
+        assertEquals("主营面食和水饺", text(screen, R.id.activity_new_shop_info_shop_infomation_text));
+
         EditText address = screen.findViewById(R.id.activity_address_info);
         address.setText("");
         tap(screen, R.id.activity_new_shop_commmit);
@@ -117,7 +136,7 @@ public class NewShopInfoActivityTest {
         back(screen, sheet);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture("shop.png")));
         Activity clip = host.next(2);
         assertTrue(clip instanceof ClipImgActivity);
         clip.findViewById(R.id.ivRight_text).performClick();
@@ -125,17 +144,50 @@ public class NewShopInfoActivityTest {
         back(screen, clip);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.deleteimg3).getVisibility());
 
+        // Two more scene photos through the grid's add tile and the multi-picker.
+        RecyclerView grid = screen.findViewById(R.id.activity_good_imglist);
+        assertEquals(3, grid.getAdapter().getItemCount()); // two photos and the add tile
+        grid.getChildAt(2).findViewById(R.id.item_upload_img).performClick();
+        sheet = host.next(2);
+        content = sheet.findViewById(android.R.id.content);
+        row((ViewGroup) content.getChildAt(0), "从手机相册选择").performClick();
+        back(screen, sheet);
+        Activity picker = host.next(2);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ClipData picked = ClipData.newRawUri("", picture("scene3.png"));
+        picked.addItem(new ClipData.Item(picture("scene4.png")));
+        Intent both = new Intent();
+        both.setClipData(picked);
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, both);
+        long until = System.currentTimeMillis() + 10000;
+        while (grid.getAdapter().getItemCount() < 5 && System.currentTimeMillis() < until) {
+            host.idle(0);
+        }
+        assertEquals(5, grid.getAdapter().getItemCount());
+
         tap(screen, R.id.activity_new_shop_commmit);
-        StubServer.Request upload = host.await("voip/upload/img");
-        assertEquals("zstuserinfo/", upload.params.get("path"));
         StubServer.Request edit = host.await("voip/shop/userInfo/edit");
-        assertTrue(edit.params.get("storeLogo"), edit.params.get("storeLogo").contains(upload.params.get("name")));
+        int uploads = 0;
+        for (StubServer.Request request : host.server.requests()) {
+            if (request.path.equals("voip/upload/img")) {
+                uploads++;
+                assertEquals("zstuserinfo/", request.params.get("path"));
+            }
+        }
+        assertEquals(3, uploads);
+        // The uploads come back in any order; each photo gets the address of its own file.
+        assertTrue(edit.params.get("storeLogo"), edit.params.get("storeLogo").endsWith("img0.png"));
         assertEquals("http://zst-test.vendor.example:10087/oss/zstuserinfo/licence.png", edit.params.get("licensePhoto"));
-        assertEquals("http://zst-test.vendor.example:10087/oss/zstuserinfo/scene1.png,http://zst-test.vendor.example:10087/oss/zstuserinfo/scene2.png",
-                edit.params.get("supplierImage"));
+        String[] scenes = edit.params.get("supplierImage").split(",");
+        assertEquals(4, scenes.length);
+        assertEquals("http://zst-test.vendor.example:10087/oss/zstuserinfo/scene2.png", scenes[1]);
+        assertTrue(scenes[2], scenes[2].endsWith("img1.png"));
+        assertTrue(scenes[3], scenes[3].endsWith("img2.png"));
         assertEquals("人民路9号", edit.params.get("detailAddress"));
         assertEquals("示例小店", edit.params.get("shopName"));
-        assertEquals("1", edit.params.get("dealCateId"));
+        assertEquals("2", edit.params.get("dealCateId"));
+        assertEquals("休闲娱乐", edit.params.get("dealCateMatchRow"));
+        assertEquals("主营面食和水饺", edit.params.get("remark"));
         assertEquals("13800000007", edit.params.get("contactPhone"));
         assertEquals("上传成功，等待审核通过！", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
