@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for opening or renewing membership. A "title" extra marks a renewal, where the user picks
- * a pay type. Otherwise the PayBean JSON in the "data" extra is submitted as it is.
+ * a pay type, as with neither extra. Otherwise the PayBean JSON in the "data" extra is submitted as it is.
  */
 public class PayForVipActivity extends BaseActivity {
     @BindView(R.id.tvTitle)

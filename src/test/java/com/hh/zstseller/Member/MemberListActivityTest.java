@@ -23,6 +23,7 @@ import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.db.MemberBean;
 import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.prepay.ShopActivityActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.weigan.loopview.LoopView;
 
@@ -124,6 +125,14 @@ public class MemberListActivityTest {
         assertEquals("5102", edit.params.get("memberId"));
         assertEquals("常来", edit.params.get("remark"));
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        // The top-up link opens the store's prepay activities for this member.
+        info.findViewById(R.id.to_pay_for_vip).performClick();
+        assertEquals("101", host.await("voip/shop/store/actives").params.get("shopStoreId"));
+        Intent topUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopActivityActivity.class.getName(), topUp.getComponent().getClassName());
+        assertEquals("5102", ((MemberBean) topUp.getParcelableExtra("item")).getUserId());
+
+        host.idle(0); // ButterKnife takes the next click after the looper turns
         info.findViewById(R.id.ivLeft).performClick();
         assertTrue(info.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
