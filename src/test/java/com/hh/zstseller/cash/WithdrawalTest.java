@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.login.Model.ModeUtils;
+import com.hh.zstseller.ui.base.WebViewBlackActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
@@ -88,6 +89,13 @@ public class WithdrawalTest {
         Activity cash = open(CashActivity.class);
         host.await("staffinfo/balance");
         assertEquals("356.8", ((TextView) cash.findViewById(R.id.account_value)).getText().toString());
+        // The records and the income sources are the login's H5 pages.
+        cash.findViewById(R.id.cash_list_button).performClick();
+        String records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebViewBlackActivity.WEBURL);
+        assertTrue(records, records.startsWith("http://zst-test.vendor.example:10087/zst-wap/applycash.html?status_bar_height="));
+        cash.findViewById(R.id.payfrom_btn).performClick();
+        assertEquals("http://zst-test.vendor.example:10087/zst-wap/profit.html",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebViewBlackActivity.WEBURL));
 
         cash.findViewById(R.id.cash_button).performClick();
         Activity withdraw = host.next(2);
