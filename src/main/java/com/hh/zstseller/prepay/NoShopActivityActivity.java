@@ -10,12 +10,12 @@ public class NoShopActivityActivity  extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_shop_activity);
-        // initView() is empty, so this screen only shows the static layout.
+        // The screen shows the static layout; initView wires the title bar's back button.
         initView();
     }
 
     @Override
     protected void initView() {
-
+        super.initView();
     }
 }
