@@ -100,12 +100,12 @@ public class CardDetailActivity extends BaseActivity {
                 initData();
             }
         });
-        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER. A null event means the
-        // action came from the keyboard's action button.
+        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER; the box's own key is
+        // the search action set in initView. A null event means the keyboard's action button.
         sertchView.getSertchtext().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if ((actionId == 4) || ((event != null) && (event.getKeyCode() == 66))){//发送动作或回车键
+                if ((actionId == 4) || (actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.getKeyCode() == 66))){//发送动作或回车键
                     String serachKey=v.getText().toString();//搜索内容
                     // An empty search only shows a toast, so the current filter and list stay as
                     // they are.

@@ -48,7 +48,7 @@ public class PrePayManagerActivityTest {
     }
 
     /** Logs the merchant in with a stored token, as the start screen does, so the profile and store are saved. */
-    static void login(Host host) throws Exception {
+    public static void login(Host host) throws Exception {
         CsipSharedPreferences.putString("token", host.server.tokenFor("13800000007"));
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), null, null, CsipSharedPreferences.getString("token", ""));
         ProfileDo.currentstore = null; // a new process has none; login stores the first store last
@@ -60,7 +60,7 @@ public class PrePayManagerActivityTest {
     }
 
     /** The row at POSITION of LIST, laid out like a phone screen. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -68,7 +68,7 @@ public class PrePayManagerActivityTest {
     }
 
     /** Opens the tool named TITLE from the tool search, as the merchant finds it. */
-    static Activity tool(Host host, String title) throws Exception {
+    public static Activity tool(Host host, String title) throws Exception {
         Activity search = host.launch(new Intent(RuntimeEnvironment.getApplication(), SertchToolActivity.class));
         ((TextView) search.findViewById(R.id.img_mendian_txt)).setText(title);
         search.findViewById(R.id.sertch_btn).performClick();

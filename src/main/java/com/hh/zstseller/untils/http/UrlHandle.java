@@ -3023,7 +3023,7 @@ public static void validataInviter(String referenceUsername,String shopName,fina
             params.put("specifyUser",codeText);
         }else if(abovemoreMode==2){
             params.put("gender", gender);
-            params.put("startBirth", birthTime/1000);
+            params.put("startBirth", beginTime2/1000);
             params.put("endBirth", birthTime/1000);
             if(endConsumeAmount!=0){
                 params.put("beginOfflineConsumeMoney", beginConsumeAmount);
