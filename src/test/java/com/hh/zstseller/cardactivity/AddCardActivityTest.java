@@ -54,7 +54,7 @@ public class AddCardActivityTest {
     }
 
     /** Taps the date view ID of SCREEN and picks the date in the picker. */
-    static void date(Host host, Activity screen, int id, int year, int month, int day) {
+    public static void date(Host host, Activity screen, int id, int year, int month, int day) {
         screen.findViewById(id).performClick();
         host.idle(0);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -47,7 +47,7 @@ public class CardActivityTest {
     }
 
     /** Taps the option LABEL of the list dialog on screen. */
-    static void choose(String label) {
+    public static void choose(String label) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (label.equals(list.getAdapter().getItem(i).toString())) {
