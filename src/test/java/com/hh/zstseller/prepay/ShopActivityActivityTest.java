@@ -141,6 +141,34 @@ public class ShopActivityActivityTest {
     }
 
     @Test
+    public void anotherStoreBringsItsOwnActivitiesOrNone() throws Exception {
+        Activity topUp = topUp();
+        topUp.findViewById(R.id.gather_more).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(topUp).getNextStartedActivityForResult();
+        assertEquals(com.hh.zstseller.gather.StoreListActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(1, picker.intent.getIntExtra("store_mode", 0));
+        // What the store list hands back for the picked store.
+        com.hh.zstseller.db.ShopStores store = new com.hh.zstseller.db.ShopStores();
+        store.setId("102");
+        store.setStoreName("示例小店分店");
+        host.server.put("voip/shop/store/actives", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[{\"id\":503,\"activeType\":3,\"shouldMoney\":20000,\"giveMoney\":5000,\"discountRate\":1,\"state\":1}]}");
+        shadowOf(topUp).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("store", store));
+        assertEquals("102", host.await("voip/shop/store/actives").params.get("shopStoreId"));
+        assertEquals("示例小店分店", text(topUp, R.id.gather_md));
+        PrePayManagerActivityTest.row((android.support.v7.widget.RecyclerView) topUp.findViewById(R.id.activity_shop_activity_choose_type_list), 0);
+        List<String> texts = Host.texts(topUp.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("充值200.0送50.0") && !texts.contains("充值500.0,会员折扣8.0折"));
+
+        host.server.put("voip/shop/store/actives", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[]}");
+        topUp.findViewById(R.id.gather_more).performClick();
+        picker = shadowOf(topUp).getNextStartedActivityForResult();
+        shadowOf(topUp).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("store", store));
+        host.idle(300);
+        assertEquals("该门店没有活动", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, topUp.findViewById(R.id.activity_shop_activity_commit).getVisibility());
+    }
+
+    @Test
     public void theServersAnswerUnpaidAndAnUnknownMemberAreShown() throws Exception {
         Activity topUp = topUp();
         ((TextView) topUp.findViewById(R.id.activity_vip_id_text)).setText("13900002001");
