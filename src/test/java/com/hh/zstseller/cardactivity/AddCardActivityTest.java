@@ -77,6 +77,11 @@ public class AddCardActivityTest {
         host.idle(0);
         assertEquals("请输入券金额", ShadowToast.getTextOfLatestToast());
 
+        TextView name = form.findViewById(R.id.activity_add_card_cardname);
+        name.setText("新客\uD83D\uDE00");
+        host.idle(0);
+        assertEquals("不支持输入表情", ShadowToast.getTextOfLatestToast());
+        assertEquals("", name.getText().toString());
         enter(form, "10", "新客满减券", "100");
         ((TextView) form.findViewById(R.id.activity_add_card_cardnum)).setText("200");
         ((TextView) form.findViewById(R.id.activity_add_card_enter_condition)).setText("到店使用");

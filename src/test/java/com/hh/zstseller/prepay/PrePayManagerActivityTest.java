@@ -81,7 +81,8 @@ public class PrePayManagerActivityTest {
         CsipSharedPreferences.putInt("PARTNERSCOUNT", 1); // paid, set by this test alone
         Activity manager = tool(host, "预充值管理");
         assertTrue(manager instanceof PrePayManagerActivity);
-        host.idle(300);
+        host.await("voip/shop/svip/user/list");
+        row((RecyclerView) manager.findViewById(R.id.fragment_svip_list), 0);
         return manager;
     }
 
