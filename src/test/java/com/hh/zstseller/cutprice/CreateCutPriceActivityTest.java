@@ -79,7 +79,7 @@ public class CreateCutPriceActivityTest {
         assertTrue(cards instanceof ChooseShareCardActivity);
         assertEquals("101", host.await("voip/shop/svipcard/share/list").params.get("shopStoreId"));
         RecyclerView cardRows = cards.findViewById(R.id.fragment_svip_list);
-        assertEquals(2, cardRows.getAdapter().getItemCount());
+        assertEquals(2, CutPriceListActivityTest.shown(cardRows, 2));
         assertTrue(Host.texts(CutPriceListActivityTest.row(cardRows, 0)).containsAll(java.util.Arrays.asList("小张", "9.0折", "余额：8.6")));
         CutPriceListActivityTest.row(cardRows, 0).performClick();
         answer(form, cards);
@@ -147,6 +147,7 @@ public class CreateCutPriceActivityTest {
         assertEquals("20261220", coupon.getString("startDate"));
         assertEquals("20270105", coupon.getString("endDate"));
         host.idle(100);
+        until(form::isFinishing);
         assertEquals("创建砍价活动成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
@@ -195,6 +196,8 @@ public class CreateCutPriceActivityTest {
         assertTrue(form instanceof CreateCutPriceActivity);
         form.onWindowFocusChanged(true);
         assertEquals("801", host.await("voip/shop/bargain/detail").params.get("bargainId"));
+        until(() -> ((TextView) form.findViewById(R.id.activity_add_card_commit_btn)).getText().toString().equals("结束活动")
+                && text(form, R.id.activity_create_cut_price_title).length() > 0);
         assertEquals("砍价活动详情", text(form, R.id.tvTitle));
         assertEquals("招牌牛肉面砍价", text(form, R.id.activity_create_cut_price_title));
         assertEquals("示例小店总店", text(form, R.id.activity_create_shop_select_text));
@@ -211,10 +214,11 @@ public class CreateCutPriceActivityTest {
         assertEquals("结束活动", end.getText().toString());
         tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("801", host.await("voip/shop/bargain/over").params.get("bargainId"));
+        until(form::isFinishing);
         assertEquals("结束活动成功！", toast());
         assertTrue(form.isFinishing());
         // The statistics screen reloads on the end.
-        host.idle(200);
+        until(() -> countRequests("voip/shop/bargain/statics") == 2);
         assertEquals(2, countRequests("voip/shop/bargain/statics"));
     }
 
@@ -309,5 +313,13 @@ public class CreateCutPriceActivityTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
+    private void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            host.idle(0);
+        }
     }
 }

@@ -69,7 +69,7 @@ public class CutPeopleListActivityTest {
         assertEquals("小张", request.params.get("nick"));
         assertEquals("1", request.params.get("type"));
         assertEquals("801", request.params.get("bargainId"));
-        assertEquals(2, ((RecyclerView) search.findViewById(R.id.activity_draw_list_list)).getAdapter().getItemCount());
+        assertEquals(2, CutPriceListActivityTest.shown(((RecyclerView) search.findViewById(R.id.activity_draw_list_list)), 2));
     }
 
     @Test

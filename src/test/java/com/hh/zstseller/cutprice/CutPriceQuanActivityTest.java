@@ -62,7 +62,7 @@ public class CutPriceQuanActivityTest {
         assertEquals("已过期", states.getAdapter().getItem(3));
         states.performItemClick(null, 3, 3);
         assertEquals("4", host.await("voip/shop/bargaintasks/couponlog/list").params.get("state"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, CutPriceListActivityTest.shown(list, 1));
         assertTrue(Host.texts(CutPriceListActivityTest.row(list, 0)).containsAll(Arrays.asList("￥10.00", "代金券", "已过期")));
     }
 }

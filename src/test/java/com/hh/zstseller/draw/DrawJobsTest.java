@@ -62,7 +62,7 @@ public class DrawJobsTest {
                 + "\"exchangeCode\":\"DJ880003\",\"exchangeTime\":\"-1\",\"username\":\"13900002003\"}]}");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.fragment_main_list_refreshlayout)).autoLoadmore();
         assertEquals("2", host.await("voip/lotteryactive/prize/exchange/record").params.get("pageNum"));
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, shown(list, 3));
         assertTrue(Host.texts(row(list, 2)).containsAll(Arrays.asList("保温杯", "未兑奖")));
 
         records.findViewById(R.id.ivRight).performClick();
@@ -124,6 +124,7 @@ public class DrawJobsTest {
         assertEquals("DJ88000001", request.params.get("exchangeCode"));
         assertNull(request.params.get("userId"));
         TextView tips = redeem.findViewById(R.id.acitivty_draw_recode_tips);
+        until(() -> tips.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertEquals("兑奖码已使用", tips.getText().toString());
         assertNull(host.next(0.5));
@@ -133,9 +134,33 @@ public class DrawJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int i) {
+    /** The row view of adapter position I, once the list holds it, laid out. */
+    static View row(RecyclerView list, int i) {
+        shown(list, i + 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Runs the main looper (up to 5 s) until LIST holds N rows, as the answer arrives; returns its row count. */
+    static int shown(RecyclerView list, int n) {
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() < n && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
+    private void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            host.idle(0);
+        }
     }
 }

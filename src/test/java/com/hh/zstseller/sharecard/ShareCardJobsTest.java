@@ -105,6 +105,7 @@ public class ShareCardJobsTest {
         assertEquals("1", update.params.get("shareCardId"));
         assertEquals("0", update.params.get("state"));
         assertEquals("示例小店总店", update.params.get("storeName"));
+        until(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
 
         row(list, 0).findViewById(R.id.item_share_card_list_black_list).performClick();
@@ -160,9 +161,33 @@ public class ShareCardJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int i) {
+    /** The row view of adapter position I, once the list holds it, laid out. */
+    static View row(RecyclerView list, int i) {
+        shown(list, i + 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Runs the main looper (up to 5 s) until LIST holds N rows, as the answer arrives; returns its row count. */
+    static int shown(RecyclerView list, int n) {
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() < n && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
+    private void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            host.idle(0);
+        }
     }
 }
