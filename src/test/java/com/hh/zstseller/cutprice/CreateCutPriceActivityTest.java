@@ -85,6 +85,16 @@ public class CreateCutPriceActivityTest {
         answer(form, cards);
         assertEquals("推送共享卡（会员折扣9.0折）", text(form, R.id.activity_create_cut_price_select_share_card));
         tap(form, R.id.activity_create_cut_price_select_share_card);
+        // Choosing again shows the card chosen before; going back keeps it.
+        tap(form, R.id.choose_share_card_text);
+        cards = host.next(2);
+        assertEquals(3001, cards.getIntent().getIntExtra("sharecardno", 0));
+        cardRows = cards.findViewById(R.id.fragment_svip_list);
+        assertEquals(View.VISIBLE, CutPriceListActivityTest.row(cardRows, 0).findViewById(R.id.item_choose_share_card_select).getVisibility());
+        assertEquals(View.GONE, CutPriceListActivityTest.row(cardRows, 1).findViewById(R.id.item_choose_share_card_select).getVisibility());
+        tap(cards, R.id.ivLeft);
+        answer(form, cards);
+        assertEquals("推送共享卡（会员折扣9.0折）", text(form, R.id.activity_create_cut_price_select_share_card));
 
         // Non-prize side: a discount coupon, its push type chosen in the dialog, its dates in ChooseTimeActivity.
         tap(form, R.id.choose_dicount_card_text_nodraw);
