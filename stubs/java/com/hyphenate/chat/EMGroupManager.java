@@ -5,26 +5,37 @@ import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Groups come only from the server, so none is known here and server calls throw. */
+/**
+ * Groups the device knows are kept in memory by id (as the SDK's local cache keeps the groups it loaded);
+ * there is no IM server, so a group nobody put here stays unknown and the server operations throw.
+ */
 public class EMGroupManager {
     private final List<EMGroupChangeListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
 
     EMGroupManager() {
     }
 
-    /** Null: no group has been fetched from a server. */
+    /** The kept group with this id, null if there is none. */
     public EMGroup getGroup(String groupId) {
-        return null;
+        return groupId == null ? null : groups.get(groupId);
     }
 
     public void addGroupChangeListener(EMGroupChangeListener listener) {
         listeners.add(listener);
     }
 
+    /** The kept group (as the SDK refreshes its cache); one that is not kept can't be had without the server. */
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
-        throw noServer();
+        EMGroup group = getGroup(groupId);
+        if (group == null) {
+            throw noServer();
+        }
+        return group;
     }
 
     public void blockGroupMessage(String groupId) throws HyphenateException {

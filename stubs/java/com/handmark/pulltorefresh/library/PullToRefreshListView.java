@@ -4,6 +4,7 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -17,9 +18,12 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         super(context, attrs);
     }
 
+    /** As the library's, the list's first row is the (unselectable) frame that holds its pull header. */
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context);
+        ListView list = new ListView(context);
+        list.addHeaderView(new FrameLayout(context), null, false);
+        return list;
     }
 
     public void setAdapter(ListAdapter adapter) {

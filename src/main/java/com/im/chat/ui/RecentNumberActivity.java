@@ -227,6 +227,7 @@ public class RecentNumberActivity extends BaseActivity {
                         }
 
                     }
+                    textMessage.setChatType(forwardMessage.getChatType());
                     sendMessageWithUserInfo(textMessage, toUserName);
                 }
                 break;
@@ -245,6 +246,7 @@ public class RecentNumberActivity extends BaseActivity {
                     }
                     EMMessage imageMessage = EMMessage.createImageSendMessage(
                             filePath, false, toUserName);
+                    imageMessage.setChatType(forwardMessage.getChatType());
                     sendMessageWithUserInfo(imageMessage, toUserName);
                 }
                 break;

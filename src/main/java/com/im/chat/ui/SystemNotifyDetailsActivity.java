@@ -30,9 +30,8 @@ public class SystemNotifyDetailsActivity extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initView runs before initData, which writes the page title into webTitleView.
-        initView();
-        initData();
+        // WebViewActivity.onCreate has already run initView and then initData (which writes the
+        // page title into webTitleView); running them again would add the progress bar twice.
     }
 
     @Override
