@@ -174,6 +174,25 @@ public class GroupDetailsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
     }
 
+    @Test
+    public void theOwnerDissolvesTheGroupThroughTheSameDialog() throws Exception {
+        GroupsActivityTest.imGroup("g1001", "示例小店、张三", ""); // the IM's current user ("") owns it
+        EMMessage message = EMMessage.createTxtSendMessage("明天盘点", "g1001");
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().saveMessage(message);
+        Activity details = open();
+        assertEquals(View.GONE, details.findViewById(R.id.btn_exit_grp).getVisibility());
+        details.findViewById(R.id.btn_exitdel_grp).performClick();
+        Activity dialog = host.next(1);
+        assertEquals("解散群聊后将不再接收此群消息", text(dialog, R.id.tv_text));
+        dialog.findViewById(R.id.btn_exit).performClick();
+        shadowOf(details).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertEquals("g1001", host.await("voip/im/group/dismiss").params.get("groupId"));
+        host.idle(300);
+        assertFalse(EMClient.getInstance().chatManager().getAllConversations().containsKey("g1001"));
+        assertTrue(details.isFinishing());
+    }
+
     /** Opens the group's chat and taps its details button, as the user does. */
     private Activity open() throws Exception {
         Activity chat = host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
