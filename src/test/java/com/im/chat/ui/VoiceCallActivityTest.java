@@ -58,13 +58,7 @@ public class VoiceCallActivityTest {
 
     @Test
     public void anIncomingCallRingsAndARefusalIsRecorded() throws Exception {
-        // A phone has a ringtone: this one gets the app's own call sound as its default.
-        Uri sound = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.em_outgoing);
-        RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE, sound);
-        for (Uri uri : new Uri[]{sound, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
-                    new ShadowMediaPlayer.MediaInfo(3000, 0));
-        }
+        phoneRingtone();
         Activity call = host.launch(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class)
                 .putExtra("username", "im_13900000001").putExtra("isComingCall", true));
         assertTrue(ChatAppState.getInstance().isVoiceCalling);
@@ -77,6 +71,31 @@ public class VoiceCallActivityTest {
         host.idle(0);
         assertEquals("已拒绝", lastRecord());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void answeringAnIncomingCallThatCannotConnectEndsIt() throws Exception {
+        phoneRingtone();
+        Activity call = host.launch(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class)
+                .putExtra("username", "im_13900000001").putExtra("isComingCall", true));
+        call.findViewById(R.id.btn_answer_call).performClick();
+        assertEquals("正在接听...", text(call, R.id.tv_call_state));
+        assertEquals(View.VISIBLE, call.findViewById(R.id.btn_hangup_call).getVisibility());
+        assertEquals(View.GONE, call.findViewById(R.id.refuser_view).getVisibility());
+        host.idle(0);
+        assertEquals("no call in progress", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", lastRecord());
+        assertTrue(call.isFinishing());
+    }
+
+    /** A phone has a ringtone: this one gets the app's own call sound as its default. */
+    private static void phoneRingtone() {
+        Uri sound = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.em_outgoing);
+        RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE, sound);
+        for (Uri uri : new Uri[]{sound, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
+                    new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
     }
 
     private static String lastRecord() {
