@@ -125,6 +125,25 @@ public class GroupDetailsActivityTest {
     }
 
     @Test
+    public void theOwnerRewritesTheNotice() throws Exception {
+        Activity details = open();
+        details.findViewById(R.id.rl_change_group_groupDesc).performClick();
+        Activity notice = host.next(1);
+        assertTrue(notice instanceof GroupDescEditActivity);
+        assertEquals("示例小店", text(notice, R.id.tv_nick));
+        TextView desc = notice.findViewById(R.id.et_desc);
+        assertEquals("周六店内盘点，暂停营业半天", desc.getText().toString());
+        desc.setText("周日照常营业");
+        notice.findViewById(R.id.tv_right).performClick();
+        shadowOf(details).receiveResult(notice.getIntent(), shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+        StubServer.Request update = host.await("voip/im/group/update");
+        assertEquals("周日照常营业", update.params.get("groupDesc"));
+        assertNull(update.params.get("groupName"));
+        assertEquals("周日照常营业", text(details, R.id.groupDesc_content));
+        assertEquals("群公告设置成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void searchesTheGroupsMessagesAndShowsItsQrCode() throws Exception {
         for (String text : new String[]{"周六盘点，暂停营业", "今天到货", "盘点结果已上传"}) {
             EMMessage message = EMMessage.createTxtSendMessage(text, "g1001");
