@@ -72,6 +72,15 @@ public class GroupDetailsActivityTest {
         assertTrue(edit instanceof EditActivity);
         TextView name = edit.findViewById(R.id.edittext);
         assertEquals("示例小店、张三", name.getText().toString());
+        name.setText("");
+        edit.findViewById(R.id.ivRightBtn).performClick();
+        shadowOf(details).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        host.idle(300);
+        assertNull("an empty name is not sent", host.server.last("voip/im/group/update"));
+
+        details.findViewById(R.id.rl_change_group_name).performClick();
+        edit = host.next(1);
+        name = edit.findViewById(R.id.edittext);
         name.setText("周末 盘点群");
         edit.findViewById(R.id.ivRightBtn).performClick();
         shadowOf(details).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
