@@ -140,7 +140,7 @@ public class CreateCutPriceActivityTest {
         assertEquals("招牌牛肉面砍价", add.params.get("title"));
         assertEquals("101", add.params.get("shopStoreId"));
         assertEquals("1", add.params.get("bargainType"));
-        assertTrue(add.params.get("mainImg"), add.params.get("mainImg").matches("http://.*/img/upload/.*img0\\.png"));
+        assertTrue(add.params.get("mainImg"), add.params.get("mainImg").matches("http://.*/zstuserinfo/.*img0\\.png"));
         assertEquals("一起来砍价", add.params.get("copywritingTitle"));
         assertEquals("28.0", add.params.get("price"));
         assertEquals("3.5", add.params.get("discount"));
