@@ -174,7 +174,7 @@ public class GatherActivityTest {
     }
 
     /** Logs in on LoginActivity as the app does; returns the MainActivity intent it starts, not launched. */
-    static Intent login(Host host, String user, String password) throws Exception {
+    public static Intent login(Host host, String user, String password) throws Exception {
         Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.user_input)).setText(user);
         ((EditText) login.findViewById(R.id.pwd_input)).setText(password);
