@@ -173,6 +173,35 @@ public class GatherActivityTest {
         assertEquals("50", order.params.get("totalMoney"));
     }
 
+    @Test
+    public void theKeypadKeepsTheAmountWellFormed() throws Exception {
+        login(host, "13800000007", "seller123");
+        Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
+        type(gather, R.id.key_0, R.id.key_0, R.id.key_5);
+        assertEquals("5", text(gather, R.id.gather_value)); // a leading zero gives way
+        type(gather, R.id.key_del, R.id.key_dot, R.id.key_5, R.id.key_1, R.id.key_2);
+        assertEquals("0.51", text(gather, R.id.gather_value)); // a dot first reads "0.", two decimals at most
+        type(gather, R.id.key_del, R.id.key_del, R.id.key_del, R.id.key_del,
+                R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9);
+        assertEquals("9999999", text(gather, R.id.gather_value)); // no more than 9999999
+    }
+
+    @Test
+    public void theReceiptGoesHomeOnDoneAndOnBack() throws Exception {
+        login(host, "13800000007", "seller123");
+        Intent paid = new Intent(RuntimeEnvironment.getApplication(), GatherFinishActivity.class)
+                .putExtra("payresult", new com.hh.zstseller.Bean.PayResultInfo("100.00", "90.00", "ZST20240518000101", "1715990400"));
+        Activity receipt = host.launch(paid);
+        receipt.findViewById(R.id.gather_finsh_btn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(receipt.isFinishing());
+
+        receipt = host.launch(paid);
+        receipt.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(receipt.isFinishing());
+    }
+
     /** Logs in on LoginActivity as the app does; returns the MainActivity intent it starts, not launched. */
     public static Intent login(Host host, String user, String password) throws Exception {
         Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
