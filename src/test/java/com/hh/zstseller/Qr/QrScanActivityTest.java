@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.hh.zstseller.Bean.CutPriceOrderBean;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
+import com.hh.zstseller.bindshop.BindFailActivity;
 import com.hh.zstseller.bindshop.BindShopActivity;
 import com.hh.zstseller.cutprice.QrCreateCutPriceActivity;
 import com.hh.zstseller.draw.DrawRecodeCodeActivity;
@@ -147,7 +148,7 @@ public class QrScanActivityTest {
     public void aRefusedPayCodeOpensTheBindFailure() throws Exception {
         host.server.put("voip/scanPay/detail/8001", "{\"state\":807013,\"msg\":\"该收款码已被其他商家绑定(807013)\"}");
         scan(general(), "http://zst-test.vendor.example:10087/scanPay/8001/2001");
-        assertEquals(com.hh.zstseller.bindshop.BindFailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(BindFailActivity.class.getName(), started().getComponent().getClassName());
     }
 
     /** The scanner as GatherActivity opens it. */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import server.StubServer;
 
 /** Binding a scanned pay code to a store: BindShopActivity, the store picker, BindSuccessActivity. */
@@ -45,7 +46,7 @@ public class BindShopActivityTest {
     @Test
     public void aScannedPayCodeIsMovedToThePickedStore() throws Exception {
         Activity scanner = host.launch(new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class));
-        ((cn.bingoogolapple.qrcode.core.QRCodeView.Delegate) scanner).onScanQRCodeSuccess("http://zst-test.vendor.example:10087/scanPay/8001/2001");
+        ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("http://zst-test.vendor.example:10087/scanPay/8001/2001");
         Activity bind = host.next(5);
         assertTrue(bind instanceof BindShopActivity);
         assertEquals("ID:8001", text(bind, R.id.activity_bind_shop_id));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hh.zstseller.Bean.ActivityBean;
+import com.hh.zstseller.Bean.PayResultInfo;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.Qr.QrScanActivity;
@@ -190,14 +192,14 @@ public class GatherActivityTest {
     public void theReceiptGoesHomeOnDoneAndOnBack() throws Exception {
         login(host, "13800000007", "seller123");
         Intent paid = new Intent(RuntimeEnvironment.getApplication(), GatherFinishActivity.class)
-                .putExtra("payresult", new com.hh.zstseller.Bean.PayResultInfo("100.00", "90.00", "ZST20240518000101", "1715990400"));
+                .putExtra("payresult", new PayResultInfo("100.00", "90.00", "ZST20240518000101", "1715990400"));
         Activity receipt = host.launch(paid);
         receipt.findViewById(R.id.gather_finsh_btn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
         assertTrue(receipt.isFinishing());
 
         receipt = host.launch(paid);
-        receipt.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        receipt.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
         assertTrue(receipt.isFinishing());
     }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +117,7 @@ public class StoreListActivityTest {
     }
 
     private static String records() throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+        return new String(Files.readAllBytes(Paths.get(
                 System.getProperty("stubserver.data", "stubs/server/data"), "voip/shop/store/records.json")), "UTF-8");
     }
 }
