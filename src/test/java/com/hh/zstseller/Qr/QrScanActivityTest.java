@@ -69,6 +69,25 @@ public class QrScanActivityTest {
     }
 
     @Test
+    public void theRestOfAMemberCodeOrderIsPaidWithAWeChatCode() throws Exception {
+        Activity scan = collecting("2001", 2);
+        scan(scan, "160012345678");
+        assertEquals("160012345678", host.await("cashier/validateactivebarcode").params.get("activeBarCode"));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("90.00元", ((TextView) pay.findViewById(R.id.pay_ammount)).getText().toString());
+        pay.findViewById(R.id.pay_scan).performClick(); // 扫码支付: the rest by a pay code
+
+        scan(scan, "100012345678");
+        assertEquals("请扫描微信或支付宝二维码！", ShadowToast.getTextOfLatestToast());
+        scan(scan, "134567890123456789");
+        StubServer.Request settle = host.await("cashier/settleAccounts");
+        assertEquals("ZST20240518000101", settle.params.get("orderNum"));
+        assertEquals("134567890123456789", settle.params.get("payBarCode"));
+        assertEquals("90.00", settle.params.get("shouldPayMoney"));
+        assertTrue(host.next(5) instanceof GatherFinishActivity);
+    }
+
+    @Test
     public void codesThisCollectionCannotTakeAreStoppedBeforeSettling() throws Exception {
         Activity scan = collecting("0", 2); // a store with no pay channel
         scan(scan, "284567890123456789");

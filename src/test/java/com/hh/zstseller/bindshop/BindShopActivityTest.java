@@ -81,6 +81,8 @@ public class BindShopActivityTest {
         Activity success = host.next(5);
         assertTrue(success instanceof BindSuccessActivity);
         assertEquals("您已成功绑定\n【示例小店分店】", text(success, R.id.activity_bind_success_name));
+        success.findViewById(R.id.activity_bind_weixin).performClick(); // try the code in WeChat
+        assertEquals("com.tencent.mm", shadowOf(success).getNextStartedActivity().getComponent().getPackageName());
         success.findViewById(R.id.ivRight_text).performClick(); // 返回首页
         assertTrue(success.isFinishing());
     }
