@@ -1,6 +1,7 @@
 package com.hh.zstseller.gather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,22 @@ public class GatherActivityTest {
         assertEquals("602", order.params.get("activeNum"));
         assertEquals("8", order.params.get("discountRate"));
         assertEquals("50", order.params.get("totalMoney"));
+    }
+
+    @Test
+    public void aStoreWithoutDiscountActivitiesCollectsWithoutDiscount() throws Exception {
+        login(host, "13800000007", "seller123");
+        host.server.put("cashier/integralactive/discount", "{\"state\":1,\"msg\":\"获取成功\",\"data\":{\"integralDiscountActive\":[]}}");
+        Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
+        host.await("cashier/integralactive/discount");
+        assertEquals("折扣活动", text(gather, R.id.gather_zk));
+        assertFalse(gather.findViewById(R.id.gather_zk_view).isEnabled());
+        assertEquals(View.GONE, gather.findViewById(R.id.activity_zk_arrow).getVisibility());
+        type(gather, R.id.key_3, R.id.key_0);
+        gather.findViewById(R.id.gather_ok_btn).performClick();
+        Intent scan = shadowOf(gather).getNextStartedActivity();
+        assertEquals(2, scan.getIntExtra("qrScan_pay_type", 0));
+        assertEquals("30", scan.getStringExtra("qrscan_pay_ammount"));
     }
 
     @Test
