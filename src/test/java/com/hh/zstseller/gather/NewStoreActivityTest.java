@@ -198,7 +198,7 @@ public class NewStoreActivityTest {
         assertEquals("本店招牌牛肉面，新增早餐", edit.params.get("remark"));
         assertEquals("330106", edit.params.get("areaCode"));
         assertTrue(edit.params.get("licensePhoto").endsWith("1715990400000img0.png"));
-        assertTrue(edit.params.get("storeLogo"), edit.params.get("storeLogo").contains("/oss/upload/"));
+        assertTrue(edit.params.get("storeLogo"), edit.params.get("storeLogo").endsWith("-" + host.server.last("voip/upload/img").params.get("name")));
         assertTrue(edit.params.get("supplierImage").endsWith("1715990400000img3.png"));
         host.idle(200);
         assertEquals("上传成功，等待审核通过！", ShadowToast.getTextOfLatestToast());
