@@ -53,31 +53,31 @@ public class RPRecorderActivityTest {
         assertEquals("1", received.params.get("pageIndex"));
         assertEquals(String.valueOf(year), received.params.get("year"));
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-        assertEquals("收到的红包", text(screen, R.id.tv_Title));
-        assertEquals("发起的红包", text(screen, R.id.ivRightBtn));
-        assertEquals("示例小店共收到", text(screen, R.id.rp_nick));
-        assertEquals("12.50", text(screen, R.id.total_phone_txt));
-        assertEquals("2", text(screen, R.id.receive_rp_number));
+        assertEquals("收到的红包", Host.text(screen, R.id.tv_Title));
+        assertEquals("发起的红包", Host.text(screen, R.id.ivRightBtn));
+        assertEquals("示例小店共收到", Host.text(screen, R.id.rp_nick));
+        assertEquals("12.50", Host.text(screen, R.id.total_phone_txt));
+        assertEquals("2", Host.text(screen, R.id.receive_rp_number));
         assertEquals(4, list.getAdapter().getCount()); // the pull header, the summary, two records
         assertEquals("张三", row(list, 2, R.id.rp_record_title));
         assertEquals("50M", row(list, 3, R.id.rp_record_amount));
-        tap(list, 2);
+        host.tap(list, 2);
         assertEquals("rp2001", opened());
 
         screen.findViewById(R.id.ivRightBtn).performClick();
         host.await("voip/redpacket/send/records");
         host.idle(200);
-        assertEquals("发出的红包", text(screen, R.id.tv_Title));
-        assertEquals("示例小店发出", text(screen, R.id.rp_nick));
-        assertEquals("共发出2个红包", text(screen, R.id.rp_send_txt));
+        assertEquals("发出的红包", Host.text(screen, R.id.tv_Title));
+        assertEquals("示例小店发出", Host.text(screen, R.id.rp_nick));
+        assertEquals("共发出2个红包", Host.text(screen, R.id.rp_send_txt));
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("已领取2/3", row(list, 2, R.id.rp_record_state));
         assertEquals("已领完", row(list, 3, R.id.rp_record_state));
-        tap(list, 2);
+        host.tap(list, 2);
         assertEquals("rp1001", opened());
-        tap(list, 3);
+        host.tap(list, 3);
         assertEquals("rp1002", opened());
-        tap(list, 1); // the summary opens nothing
+        host.tap(list, 1); // the summary opens nothing
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
@@ -112,18 +112,8 @@ public class RPRecorderActivityTest {
         return id;
     }
 
-    private void tap(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        host.idle(0);
-    }
-
     private static String row(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

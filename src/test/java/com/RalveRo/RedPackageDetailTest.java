@@ -46,16 +46,16 @@ public class RedPackageDetailTest {
         assertEquals("红包详情", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
         ListView list = detail.findViewById(R.id.layout_item);
         View header = list.getAdapter().getView(0, null, list);
-        assertEquals("示例小店", text(header, R.id.tv_money_sender));
-        assertEquals("恭喜发财,大吉大利！", text(header, R.id.tv_greeting));
-        assertEquals("已领取2/3个6.50/10.00", text(header, R.id.tv_money_status));
+        assertEquals("示例小店", Host.text(header, R.id.tv_money_sender));
+        assertEquals("恭喜发财,大吉大利！", Host.text(header, R.id.tv_greeting));
+        assertEquals("已领取2/3个6.50/10.00", Host.text(header, R.id.tv_money_status));
         assertEquals(View.VISIBLE, header.findViewById(R.id.tv_group_random).getVisibility());
         assertEquals(4, list.getAdapter().getCount()); // header, two claims, footer
         View first = list.getAdapter().getView(1, null, list);
-        assertEquals("张三", text(first, R.id.rp_item_nick));
-        assertEquals("4.20元", text(first, R.id.rp_item_amount));
+        assertEquals("张三", Host.text(first, R.id.rp_item_nick));
+        assertEquals("4.20元", Host.text(first, R.id.rp_item_amount));
         assertEquals(View.GONE, first.findViewById(R.id.rp_item_lucky).getVisibility()); // not all taken yet
-        assertEquals("李四", text(list.getAdapter().getView(2, null, list), R.id.rp_item_nick));
+        assertEquals("李四", Host.text(list.getAdapter().getView(2, null, list), R.id.rp_item_nick));
 
         list.getAdapter().getView(3, null, list).findViewById(R.id.check_records_layout).performClick();
         Activity records = host.next(1);
@@ -74,9 +74,5 @@ public class RedPackageDetailTest {
     private Activity open(String id) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), RedPackageDetail.class)
                 .putExtra(RedPacketAttrs.EXTRA_PACKET_ID, id));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

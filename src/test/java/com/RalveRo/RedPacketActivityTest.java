@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.RalveRo.Bean.RedPacketMessageBean;
 import com.hh.zstseller.Host;
@@ -50,8 +49,8 @@ public class RedPacketActivityTest {
     public void aGroupPacketIsCheckedThenSentAndHandedBack() throws Exception {
         Activity screen = open("g1001", 0, 5000);
         assertEquals("g1001", host.await("voip/im/group/info").params.get("groupId"));
-        assertEquals("话币红包", text(screen, R.id.tvTitle));
-        assertEquals("本群共3人", text(screen, R.id.red_packet_group_count));
+        assertEquals("话币红包", Host.text(screen, R.id.tvTitle));
+        assertEquals("本群共3人", Host.text(screen, R.id.red_packet_group_count));
         View submit = screen.findViewById(R.id.red_packet_click_btn);
 
         EditText count = screen.findViewById(R.id.red_packet_input_count);
@@ -70,7 +69,7 @@ public class RedPacketActivityTest {
             charge.getText().append(key); // the amount takes two decimals at most
         }
         assertEquals("10.25", charge.getText().toString());
-        assertEquals("¥10.25", text(screen, R.id.red_packet_total));
+        assertEquals("¥10.25", Host.text(screen, R.id.red_packet_total));
         assertTrue(submit.isEnabled());
 
         submit.performClick();
@@ -95,10 +94,10 @@ public class RedPacketActivityTest {
         ((EditText) screen.findViewById(R.id.red_packet_input_count)).setText("3");
         ((EditText) screen.findViewById(R.id.red_packet_input_charge)).setText("20");
         screen.findViewById(R.id.red_packet_type_select).performClick();
-        assertEquals("单个金额", text(screen, R.id.red_packet_ammount));
-        assertEquals("改为拼手气红包", text(screen, R.id.red_packet_type_select));
+        assertEquals("单个金额", Host.text(screen, R.id.red_packet_ammount));
+        assertEquals("改为拼手气红包", Host.text(screen, R.id.red_packet_type_select));
         assertEquals(View.GONE, screen.findViewById(R.id.red_packet_pin).getVisibility());
-        assertEquals("¥60.00", text(screen, R.id.red_packet_total));
+        assertEquals("¥60.00", Host.text(screen, R.id.red_packet_total));
 
         screen.findViewById(R.id.red_packet_click_btn).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -113,15 +112,15 @@ public class RedPacketActivityTest {
     public void aTrafficPacketForOnePersonHasItsCapAndAServerRefusalIsTold() throws Exception {
         host.server.put("voip/redpacket/send", "{\"state\":0,\"msg\":\"流量账户已冻结\"}");
         Activity screen = open("im_13900000001", 1, 5001);
-        assertEquals("流量红包", text(screen, R.id.tvTitle));
+        assertEquals("流量红包", Host.text(screen, R.id.tvTitle));
         assertEquals(View.GONE, screen.findViewById(R.id.red_packet_count_view).getVisibility());
-        assertEquals("单个金额", text(screen, R.id.red_packet_ammount));
+        assertEquals("单个金额", Host.text(screen, R.id.red_packet_ammount));
         EditText charge = screen.findViewById(R.id.red_packet_input_charge);
         charge.setText("1025");
-        assertEquals("单个红包流量不可超过1024M", text(screen, R.id.red_packet_alart_unit));
+        assertEquals("单个红包流量不可超过1024M", Host.text(screen, R.id.red_packet_alart_unit));
         assertFalse(screen.findViewById(R.id.red_packet_click_btn).isEnabled());
         charge.setText("200");
-        assertEquals("200.00M", text(screen, R.id.red_packet_total));
+        assertEquals("200.00M", Host.text(screen, R.id.red_packet_total));
         ((EditText) screen.findViewById(R.id.red_packet_input_default_word)).setText("流量分享");
 
         screen.findViewById(R.id.red_packet_click_btn).performClick();
@@ -140,9 +139,5 @@ public class RedPacketActivityTest {
     private Activity open(String to, int chatType, int packetType) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
                 .putExtra("red_packet_to_id", to).putExtra("red_packet_chat_type", chatType).putExtra("red_packet_type", packetType));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -10,17 +10,14 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.hh.zstseller.db.ShopStores;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,11 +37,7 @@ public class BillFragmentTest {
 
     @Test
     public void billPageGetsItsParametersAndTheStoreItPicks() throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
-        login.findViewById(R.id.login_button).performClick();
-        FragmentActivity main = (FragmentActivity) host.next(10);
+        FragmentActivity main = (FragmentActivity) host.launch(host.login("13800000007", "seller123"));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1).performClick();
         host.idle(200);
 

@@ -1,23 +1,33 @@
 package com.hh.zstseller;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hh.zstseller.login.LoginActivity;
+import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +36,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -100,6 +111,143 @@ public final class Host {
         }
         idle(200);
         return server.last(path);
+    }
+
+    /** Logs in on LoginActivity as the app does; returns the MainActivity intent it starts, not launched. */
+    public Intent login(String user, String password) throws Exception {
+        enterLogin(launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), user, password);
+        long end = System.currentTimeMillis() + 10000;
+        Intent main;
+        while ((main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+        assertNotNull("no activity started", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
+    }
+
+    /** Types USER and PASSWORD on the login screen and taps its login button. */
+    public static void enterLogin(Activity screen, String user, String password) {
+        ((EditText) screen.findViewById(R.id.user_input)).setText(user);
+        ((EditText) screen.findViewById(R.id.pwd_input)).setText(password);
+        screen.findViewById(R.id.login_button).performClick();
+    }
+
+    /** Logs in through the app's own login call, with no screen, and runs the app until the token is stored (within 10 s). */
+    public void loginWithoutScreen(String user, String password) {
+        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), user, password, null);
+        long end = System.currentTimeMillis() + 10000;
+        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+    }
+
+    /** Logs the merchant in with a stored token, as the start screen does, so the profile and store are saved. */
+    public void loginWithToken() throws IOException {
+        CsipSharedPreferences.putString("token", server.tokenFor("13800000007"));
+        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), null, null, CsipSharedPreferences.getString("token", ""));
+        ProfileDo.currentstore = null; // a new process has none; login stores the first store last
+        await("voip/login");
+        long end = System.currentTimeMillis() + 10000;
+        while (ProfileDo.currentstore == null && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+    }
+
+    /** How many requests to PATH the server has had. */
+    public int count(String path) {
+        int count = 0;
+        for (StubServer.Request request : server.requests()) {
+            count += request.path.equals(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Runs the app until a request to PATH comes after the first BEFORE ones (within 10 s); returns the last one. */
+    public StubServer.Request awaitNext(String path, int before) {
+        long end = System.currentTimeMillis() + 10000;
+        while (count(path) <= before && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+        idle(200);
+        return server.last(path);
+    }
+
+    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+    }
+
+    /** Taps the view ID on SCREEN; ButterKnife takes the next click after the looper turns. */
+    public void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps VIEW, then turns the looper once. */
+    public void tap(View view) {
+        view.performClick();
+        idle(0);
+    }
+
+    /** Taps the row at POSITION of LIST, then turns the looper once. */
+    public void tap(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle(0);
+    }
+
+    /** The text of the text view ID on SCREEN. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the text view ID under ROOT. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first text view under ROOT, in tree order, whose text is TEXT; null if none. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The latest dialog, which must be showing. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The row view of adapter position POSITION, once LIST holds it, laid out. */
+    public static View row(RecyclerView list, int position) {
+        awaitRows(list, position + 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper (up to 5 s) until LIST holds COUNT rows, as the answer arrives; returns its row count. */
+    public static int awaitRows(RecyclerView list, int count) {
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        return list.getAdapter().getItemCount();
     }
 
     /** The texts of the visible text views under VIEW, in tree order. */

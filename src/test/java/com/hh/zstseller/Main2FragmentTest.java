@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Bean.ShopActivityBean;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -40,18 +36,10 @@ public class Main2FragmentTest {
     }
 
     private FragmentActivity cashier() throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000005");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("cashier123");
-        login.findViewById(R.id.login_button).performClick();
-        FragmentActivity main = (FragmentActivity) host.next(10);
+        FragmentActivity main = (FragmentActivity) host.launch(host.login("13800000005", "cashier123"));
         host.await("voip/active/currDayStatistics");
         host.idle(200);
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private Intent started() {
@@ -70,10 +58,10 @@ public class Main2FragmentTest {
         FragmentActivity main = cashier();
         assertEquals(CsipSharedPreferences.getString("token", ""),
                 host.server.last("voip/active/currDayStatistics").params.get("token"));
-        assertEquals("今日交易18笔", text(main, R.id.main_order_text));
-        assertEquals("1280.00", text(main, R.id.jiaoyie_text));
-        assertEquals("320", text(main, R.id.hf_rc_view));
-        assertEquals("6", text(main, R.id.card_rc_view));
+        assertEquals("今日交易18笔", Host.text(main, R.id.main_order_text));
+        assertEquals("1280.00", Host.text(main, R.id.jiaoyie_text));
+        assertEquals("320", Host.text(main, R.id.hf_rc_view));
+        assertEquals("6", Host.text(main, R.id.card_rc_view));
 
         main.findViewById(R.id.fukuan_view).performClick();
         assertTrue(started().getComponent().getClassName().endsWith(".GatherActivity"));
@@ -97,11 +85,11 @@ public class Main2FragmentTest {
                 + "\"totalCouponCount\":\"7\",\"totalIntegralCount\":\"400\",\"transCount\":\"21\"}}");
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         long end = System.currentTimeMillis() + 5000;
-        while (!text(main, R.id.main_order_text).equals("今日交易21笔") && System.currentTimeMillis() < end) {
+        while (!Host.text(main, R.id.main_order_text).equals("今日交易21笔") && System.currentTimeMillis() < end) {
             host.idle(0);
         }
-        assertEquals("今日交易21笔", text(main, R.id.main_order_text));
-        assertEquals("1500.00", text(main, R.id.jiaoyie_text));
+        assertEquals("今日交易21笔", Host.text(main, R.id.main_order_text));
+        assertEquals("1500.00", Host.text(main, R.id.jiaoyie_text));
 
         host.server.put("voip/shop/store/actives", "{\"state\":1,\"msg\":\"\",\"data\":[]}");
         main.findViewById(R.id.pay_for_vip).performClick();

@@ -16,7 +16,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.hh.zstseller.My.NewShopInfoActivity;
 import com.hh.zstseller.My.ShopInfoCheckActivity;
@@ -55,12 +54,7 @@ public class MainActivityTest {
 
     /** Logs in on LoginActivity and launches the MainActivity it opens. */
     private FragmentActivity login(String user, String password) throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText(user);
-        ((EditText) login.findViewById(R.id.pwd_input)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        Intent intent = started();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = host.login(user, password);
         created = SystemClock.uptimeMillis();
         return (FragmentActivity) host.launch(intent);
     }

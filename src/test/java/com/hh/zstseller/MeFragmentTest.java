@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-
-import com.hh.zstseller.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,19 +34,10 @@ public class MeFragmentTest {
     }
 
     private FragmentActivity me(String user, String password, int tab) throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText(user);
-        ((EditText) login.findViewById(R.id.pwd_input)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        FragmentActivity main = (FragmentActivity) host.next(10);
+        FragmentActivity main = (FragmentActivity) host.launch(host.login(user, password));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(tab).performClick();
         host.idle(200);
         return main;
-    }
-
-    private void tap(Activity main, int id) {
-        main.findViewById(id).performClick();
-        host.idle(0);
     }
 
     private String started() {
@@ -74,24 +61,24 @@ public class MeFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.me_account).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.fragment_my_last_time_layout).getVisibility());
 
-        tap(main, R.id.me_bg_title);
+        host.tap(main, R.id.me_bg_title);
         assertEquals("ShopInfoActivity", started());
-        tap(main, R.id.shop_info);
+        host.tap(main, R.id.shop_info);
         assertEquals("NewShopInfoActivity", started());
         assertNotNull(host.server.last("voip/shop/userInfo/detail"));
-        tap(main, R.id.me_address);
+        host.tap(main, R.id.me_address);
         assertEquals("MyAddressActivity", started());
-        tap(main, R.id.me_about_us);
+        host.tap(main, R.id.me_about_us);
         assertEquals("AboutUsActivity", started());
-        tap(main, R.id.me_config);
+        host.tap(main, R.id.me_config);
         assertEquals("AdvanceActivity", started());
-        tap(main, R.id.me_pwd_config);
+        host.tap(main, R.id.me_pwd_config);
         assertEquals("UpdatePwdActivity", started());
-        tap(main, R.id.fragment_to_pay);
+        host.tap(main, R.id.fragment_to_pay);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("商家续费", pay.getStringExtra("title"));
 
-        tap(main, R.id.me_updata_btn);
+        host.tap(main, R.id.me_updata_btn);
         assertEquals("1", host.await("app/version").params.get("type"));
         host.idle(200);
         assertTrue(ShadowToast.showedToast("当前已是最新版本"));

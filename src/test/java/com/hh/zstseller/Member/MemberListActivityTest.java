@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,9 +21,7 @@ import com.hh.zstseller.Bean.FilterMemberBean;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.db.MemberBean;
-import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.prepay.ShopActivityActivity;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.weigan.loopview.LoopView;
 
 import org.junit.After;
@@ -53,16 +50,8 @@ public class MemberListActivityTest {
         host.close();
     }
 
-    private void login() {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
-    }
-
     private Activity open(Intent intent) throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(intent);
         host.await("voip/member/list/v2");
         return screen;
@@ -80,23 +69,6 @@ public class MemberListActivityTest {
             }
         }
         throw new AssertionError(name + " not in " + Host.texts(list));
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Runs the app until a request to PATH after the first BEFORE ones arrives. */
-    private StubServer.Request awaitAfter(String path, int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (count(path) <= before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        return host.await(path);
     }
 
     @Test
@@ -189,7 +161,7 @@ public class MemberListActivityTest {
 
         filter.findViewById(R.id.filter_ok_btn).performClick();
         assertTrue(filter.isFinishing());
-        StubServer.Request reload = awaitAfter("voip/member/list/v2", 1);
+        StubServer.Request reload = host.awaitNext("voip/member/list/v2", 1);
         assertEquals("1", reload.params.get("gender"));
         assertEquals("310115", reload.params.get("regionCode"));
         assertEquals("202405", reload.params.get("createDate"));
@@ -209,7 +181,7 @@ public class MemberListActivityTest {
 
     @Test
     public void withANewsIdTheFilterPushesTheNewsToTheMembersFound() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         // As the news web pages open it.
         Activity filter = host.launch(new Intent(RuntimeEnvironment.getApplication(), MemberFilterActivity.class)
                 .putExtra("filter", new FilterMemberBean()).putExtra("news_id", "301"));

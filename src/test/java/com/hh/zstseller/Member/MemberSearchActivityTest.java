@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.db.MemberBean;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,14 +42,6 @@ public class MemberSearchActivityTest {
         host.close();
     }
 
-    private void login() {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
-    }
-
     /** Types KEY and presses the keyboard's search key; returns the request once KEY was not blank. */
     private StubServer.Request search(Activity screen, String key) {
         EditText field = screen.findViewById(R.id.img_mendian_txt);
@@ -74,7 +64,7 @@ public class MemberSearchActivityTest {
 
     @Test
     public void aSearchListsTheMembersFoundAndOpensADetail() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity members = host.launch(new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class));
         members.findViewById(R.id.member_search).performClick();
         Activity screen = host.next(2);
@@ -96,7 +86,7 @@ public class MemberSearchActivityTest {
 
     @Test
     public void aPickInSearchGoesBackThroughTheListToItsCaller() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity members = host.launch(new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class).putExtra("isselect", true));
         members.findViewById(R.id.member_search).performClick();
         Activity screen = host.next(2);
@@ -113,7 +103,7 @@ public class MemberSearchActivityTest {
 
     @Test
     public void membersPickedInSearchGetTheNewsOrGoToTheCard() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         // As the news pages open it.
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), MemberSearchActivity.class).putExtra("news_id", "301"));
         search(screen, "1390000");

@@ -1,7 +1,6 @@
 package com.hh.zstseller.Message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.getui.push.ZstGTIntentService;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.ui.base.WebViewActivity;
 import com.hh.zstseller.ui.base.WebViewBean;
 import com.hh.zstseller.untils.CsipSharedPreferences;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -49,11 +45,7 @@ public class MessageFragmentTest {
     }
 
     private FragmentActivity messages() throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
-        login.findViewById(R.id.login_button).performClick();
-        FragmentActivity main = (FragmentActivity) host.next(10);
+        FragmentActivity main = (FragmentActivity) host.launch(host.login("13800000007", "seller123"));
         assertTrue(main instanceof MainActivity);
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(2).performClick();
         host.idle(200);

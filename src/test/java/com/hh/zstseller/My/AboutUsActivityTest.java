@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -33,10 +32,6 @@ public class AboutUsActivityTest {
         host.close();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -49,12 +44,12 @@ public class AboutUsActivityTest {
             host.idle(0); // the login's answer stores the token
         }
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
-        assertEquals("关于我们", text(screen, R.id.tvTitle));
-        assertEquals("版本号：V1.2.50", text(screen, R.id.about_us_version));
-        assertEquals("http://zst-test.vendor.example:10087/", text(screen, R.id.about_us_website));
-        assertEquals("4000000000", text(screen, R.id.about_us_phone));
-        assertEquals("service@vendor.example", text(screen, R.id.about_us_email));
-        assertEquals("seller-service", text(screen, R.id.about_us_wx));
+        assertEquals("关于我们", Host.text(screen, R.id.tvTitle));
+        assertEquals("版本号：V1.2.50", Host.text(screen, R.id.about_us_version));
+        assertEquals("http://zst-test.vendor.example:10087/", Host.text(screen, R.id.about_us_website));
+        assertEquals("4000000000", Host.text(screen, R.id.about_us_phone));
+        assertEquals("service@vendor.example", Host.text(screen, R.id.about_us_email));
+        assertEquals("seller-service", Host.text(screen, R.id.about_us_wx));
 
         screen.findViewById(R.id.about_us_intro_layout).performClick();
         Intent page = started();

@@ -61,23 +61,6 @@ public class MyAddressActivityTest {
         return URLDecoder.decode(request.params.get(name), "UTF-8");
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Runs the app until the list is asked for once more than BEFORE times. */
-    private void awaitReload(int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (count("voip/shop/receive/address/list") <= before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        host.idle(200);
-    }
-
     @Test
     public void listsAddsAndEditsAddresses() throws Exception {
         Activity screen = open();
@@ -122,7 +105,7 @@ public class MyAddressActivityTest {
         assertEquals("0", saved.params.get("isDefault"));
         assertTrue(add.isFinishing());
         shadowOf(screen).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        awaitReload(1);
+        host.awaitNext("voip/shop/receive/address/list", 1);
 
         // Editing opens the row's address and saves it under its id.
         list.getChildAt(1).findViewById(R.id.item_more_img).performClick();
@@ -150,14 +133,14 @@ public class MyAddressActivityTest {
         assertEquals("2", made.params.get("id"));
         assertEquals("1", made.params.get("isDefault"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        awaitReload(1);
+        host.awaitNext("voip/shop/receive/address/list", 1);
 
         list.getChildAt(0).findViewById(R.id.item_layout_view).performLongClick();
         confirm = ShadowDialog.getLatestDialog();
         assertEquals("删除该条记录？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
         confirm.findViewById(R.id.dialog_ok_btn).performClick();
         assertEquals("1", host.await("voip/shop/receive/address/delete").params.get("id"));
-        awaitReload(2);
+        host.awaitNext("voip/shop/receive/address/list", 2);
 
         // Back hands on the default address of the list as loaded.
         screen.findViewById(R.id.ivLeft).performClick();

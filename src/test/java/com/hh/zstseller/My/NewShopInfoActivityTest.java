@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -46,15 +45,6 @@ public class NewShopInfoActivityTest {
     @After
     public void close() {
         host.close();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
     }
 
     /** Hands the result that FROM set back to the screen that started it. */
@@ -90,46 +80,46 @@ public class NewShopInfoActivityTest {
             host.idle(0); // the login's answer stores the token
         }
         Activity check = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoCheckActivity.class));
-        assertEquals("商家信息", text(check, R.id.tvTitle));
-        tap(check, R.id.activity_shop_info_check_to_shop_info);
+        assertEquals("商家信息", Host.text(check, R.id.tvTitle));
+        host.tap(check, R.id.activity_shop_info_check_to_shop_info);
         assertTrue(check.isFinishing());
         Activity screen = host.next(2);
         assertTrue(screen instanceof NewShopInfoActivity);
         host.await("voip/shop/userInfo/detail");
-        assertEquals("ID:9001", text(screen, R.id.acitivty_new_shop_info_id));
-        assertEquals("示例小店", text(screen, R.id.shop_name));
-        assertEquals("浙江省杭州市西湖区", text(screen, R.id.activity_new_shop_info_area));
-        assertEquals("餐饮美食", text(screen, R.id.activity_new_shop_info_tag_type_text));
-        assertEquals("已标注(30.28,120.15)", text(screen, R.id.activity_new_shop_info_tag_location_text));
+        assertEquals("ID:9001", Host.text(screen, R.id.acitivty_new_shop_info_id));
+        assertEquals("示例小店", Host.text(screen, R.id.shop_name));
+        assertEquals("浙江省杭州市西湖区", Host.text(screen, R.id.activity_new_shop_info_area));
+        assertEquals("餐饮美食", Host.text(screen, R.id.activity_new_shop_info_tag_type_text));
+        assertEquals("已标注(30.28,120.15)", Host.text(screen, R.id.activity_new_shop_info_tag_location_text));
 
         // The trade from its list, the introduction in its editor.
-        tap(screen, R.id.activity_new_shop_info_tag_type);
+        host.tap(screen, R.id.activity_new_shop_info_tag_type);
         Activity trades = host.next(2);
         host.await("shop/dealcate/type");
         row((RecyclerView) trades.findViewById(R.id.recyclerlist), "休闲娱乐").performClick();
         assertTrue(trades.isFinishing());
         back(screen, trades);
-        assertEquals("休闲娱乐", text(screen, R.id.activity_new_shop_info_tag_type_text));
-        tap(screen, R.id.activity_new_shop_info_shop_infomation);
+        assertEquals("休闲娱乐", Host.text(screen, R.id.activity_new_shop_info_tag_type_text));
+        host.tap(screen, R.id.activity_new_shop_info_shop_infomation);
         Activity intro = host.next(2);
         EditText introText = intro.findViewById(R.id.activity_edit_shop_message_enter_info);
         assertEquals("主营面食", introText.getText().toString());
         introText.setText("主营面食和水饺");
-        tap(intro, R.id.ivRight_view);
+        host.tap(intro, R.id.ivRight_view);
         back(screen, intro);
-        assertEquals("主营面食和水饺", text(screen, R.id.activity_new_shop_info_shop_infomation_text));
+        assertEquals("主营面食和水饺", Host.text(screen, R.id.activity_new_shop_info_shop_infomation_text));
 
         EditText address = screen.findViewById(R.id.activity_address_info);
         address.setText("");
-        tap(screen, R.id.activity_new_shop_commmit);
+        host.tap(screen, R.id.activity_new_shop_commmit);
         assertEquals("门店详细地址不能为空！", ShadowToast.getTextOfLatestToast());
         address.setText("人民路9号");
-        tap(screen, R.id.activity_new_shop_commmit);
+        host.tap(screen, R.id.activity_new_shop_commmit);
         assertEquals("请上传门店相关图片！", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/shop/userInfo/edit"));
 
         // The store photo: the action sheet, the gallery, the crop.
-        tap(screen, R.id.store_photo_layout);
+        host.tap(screen, R.id.store_photo_layout);
         Activity sheet = host.next(2);
         ViewGroup content = sheet.findViewById(android.R.id.content);
         row((ViewGroup) content.getChildAt(0), "从手机相册选择").performClick();
@@ -165,7 +155,7 @@ public class NewShopInfoActivityTest {
         }
         assertEquals(5, grid.getAdapter().getItemCount());
 
-        tap(screen, R.id.activity_new_shop_commmit);
+        host.tap(screen, R.id.activity_new_shop_commmit);
         StubServer.Request edit = host.await("voip/shop/userInfo/edit");
         int uploads = 0;
         for (StubServer.Request request : host.server.requests()) {

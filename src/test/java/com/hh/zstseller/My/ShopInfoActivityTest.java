@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.ProfileDo;
@@ -32,10 +31,6 @@ public class ShopInfoActivityTest {
         host.close();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheStoreOfTheLogin() throws Exception {
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
@@ -45,13 +40,13 @@ public class ShopInfoActivityTest {
         }
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class)
                 .putExtra("store_info", ProfileDo.getInstance().getShopInfo()));
-        assertEquals("门店详情", text(screen, R.id.tvTitle));
-        assertEquals("示例小店总店", text(screen, R.id.shop_name));
-        assertEquals("浙江省杭州市", text(screen, R.id.shop_area));
-        assertEquals("餐饮", text(screen, R.id.type_text));
-        assertEquals("0571-80000000", text(screen, R.id.phone_text));
-        assertEquals("人民路1号", text(screen, R.id.address_text));
-        assertEquals("王经理", text(screen, R.id.contacts_text));
-        assertEquals("09:00--21:00", text(screen, R.id.time_text));
+        assertEquals("门店详情", Host.text(screen, R.id.tvTitle));
+        assertEquals("示例小店总店", Host.text(screen, R.id.shop_name));
+        assertEquals("浙江省杭州市", Host.text(screen, R.id.shop_area));
+        assertEquals("餐饮", Host.text(screen, R.id.type_text));
+        assertEquals("0571-80000000", Host.text(screen, R.id.phone_text));
+        assertEquals("人民路1号", Host.text(screen, R.id.address_text));
+        assertEquals("王经理", Host.text(screen, R.id.contacts_text));
+        assertEquals("09:00--21:00", Host.text(screen, R.id.time_text));
     }
 }

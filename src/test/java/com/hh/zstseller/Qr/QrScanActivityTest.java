@@ -18,7 +18,6 @@ import com.hh.zstseller.bindshop.BindFailActivity;
 import com.hh.zstseller.bindshop.BindShopActivity;
 import com.hh.zstseller.cutprice.QrCreateCutPriceActivity;
 import com.hh.zstseller.draw.DrawRecodeCodeActivity;
-import com.hh.zstseller.gather.GatherActivityTest;
 import com.hh.zstseller.gather.GatherFinishActivity;
 import com.hh.zstseller.login.ServiceLoginActivity;
 import com.hh.zstseller.ui.base.WebViewActivity;
@@ -44,7 +43,7 @@ public class QrScanActivityTest {
 
     public QrScanActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After

@@ -93,51 +93,46 @@ public class EditAdActivityTest {
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    private static void tap(Host host, View view) {
-        view.performClick();
-        host.idle(0);
-    }
-
     @Test
     public void newAdTakesCroppedImagesAndScrollTextThenUploadsAndSubmits() throws Exception {
         Activity edit = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditAdActivity.class));
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         assertEquals("轮播图不能为空！", ShadowToast.getTextOfLatestToast());
 
         RecyclerView images = edit.findViewById(R.id.activity_good_imglist);
-        tap(host, images.getChildAt(0).findViewById(R.id.item_upload_img));
+        host.tap(images.getChildAt(0).findViewById(R.id.item_upload_img));
         Activity carousel = next(edit, EditAdActivity.SETIMGSMALL);
         assertTrue(carousel instanceof AdImgSetActivity);
-        tap(host, carousel.findViewById(R.id.actity_ad_img_set_save_btn));
+        host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
         pickFromGallery(carousel, picture("banner.png", 650, 400));
         ((EditText) carousel.findViewById(R.id.url_content)).setText("http://shop.example/sale.html");
-        tap(host, carousel.findViewById(R.id.actity_ad_img_set_save_btn));
+        host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         handBack(edit, carousel, carousel.getIntent());
         host.idle(0);
         assertEquals(2, images.getAdapter().getItemCount());
 
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         assertEquals("通话页广告不能为空！", ShadowToast.getTextOfLatestToast());
-        tap(host, edit.findViewById(R.id.edit_larger_img));
+        host.tap(edit.findViewById(R.id.edit_larger_img));
         Activity callPage = next(edit, EditAdActivity.SETIMGLARGER);
         assertTrue(callPage instanceof AdImgSetLargerActivity);
         pickFromGallery(callPage, picture("call.png", 360, 640));
-        tap(host, callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
+        host.tap(callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
         handBack(edit, callPage, callPage.getIntent());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.deleteimg2).getVisibility());
         assertNotNull(((ImageView) edit.findViewById(R.id.img2)).getDrawable());
 
-        tap(host, edit.findViewById(R.id.preview_advertise));
+        host.tap(edit.findViewById(R.id.preview_advertise));
         Activity preview = host.next(2);
         assertTrue(preview instanceof PreViewAdActivity);
         assertNotNull(((ImageView) preview.findViewById(R.id.iv_background)).getDrawable());
 
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         assertEquals("轮播文字不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.activity_edit_ad_adtext)).setText("新店开业全场八折");
-        tap(host, edit.findViewById(R.id.activity_edit_ad_not_auto_publish));
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_not_auto_publish));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         StubServer.Request sent = host.await("voip/shopadvert/edit");
         assertNull(sent.params.get("sn"));
         assertEquals("新店开业全场八折", sent.params.get("scrollText"));
@@ -169,7 +164,7 @@ public class EditAdActivityTest {
 
         // The server refuses it: its message is shown and the form stays open.
         host.server.put("voip/shopadvert/edit", "{\"state\":0,\"msg\":\"轮播文字含违规内容\"}");
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         StubServer.Request sent = host.await("voip/shopadvert/edit");
         assertEquals("1", sent.params.get("sn"));
         assertEquals("1", sent.params.get("isAutoPublish"));
@@ -179,8 +174,8 @@ public class EditAdActivityTest {
         assertEquals("轮播文字含违规内容", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
 
-        tap(host, edit.findViewById(R.id.deleteimg2));
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.deleteimg2));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         assertEquals("通话页广告不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -200,30 +195,30 @@ public class EditAdActivityTest {
                 .putExtra("sn", 1).putExtra("isModifyLog", 1));
         host.await("voip/shopadvert/detail");
         RecyclerView images = edit.findViewById(R.id.activity_good_imglist);
-        tap(host, images.getChildAt(0).findViewById(R.id.item_upload_img));
+        host.tap(images.getChildAt(0).findViewById(R.id.item_upload_img));
         Activity carousel = next(edit, EditAdActivity.SETIMGSMALL);
         EditText link = carousel.findViewById(R.id.url_content);
         assertEquals("http://zst-test.vendor.example:10087/zst-wap/page.html", link.getText().toString());
         assertEquals(View.GONE, carousel.findViewById(R.id.actity_ad_img_set_save_andsetnext_btn).getVisibility());
         downloaded(carousel);
         link.setText("http://shop.example/new.html");
-        tap(host, carousel.findViewById(R.id.actity_ad_img_set_save_btn));
+        host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         handBack(edit, carousel, carousel.getIntent());
         host.idle(0);
         assertEquals(3, images.getAdapter().getItemCount());
 
-        tap(host, edit.findViewById(R.id.edit_larger_img));
+        host.tap(edit.findViewById(R.id.edit_larger_img));
         Activity callPage = next(edit, EditAdActivity.SETIMGLARGER);
         downloaded(callPage);
-        tap(host, callPage.findViewById(R.id.activity_ad_img_set_larger_preview));
+        host.tap(callPage.findViewById(R.id.activity_ad_img_set_larger_preview));
         Activity preview = host.next(2);
         assertTrue(preview instanceof PreViewAdActivity);
         assertNotNull(preview.getIntent().getData());
-        tap(host, callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
+        host.tap(callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
         handBack(edit, callPage, callPage.getIntent());
 
         int before = host.server.requests().size();
-        tap(host, edit.findViewById(R.id.activity_edit_ad_submit));
+        host.tap(edit.findViewById(R.id.activity_edit_ad_submit));
         StubServer.Request sent = host.await("voip/shopadvert/edit");
         assertEquals(before + 3, host.server.requests().size()); // two uploads, then the ad
         String[] banners = URLDecoder.decode(sent.params.get("banners"), "UTF-8").split(";");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.Qr.QrScanActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.gather.GatherActivityTest;
 import com.hh.zstseller.gather.StoreListActivity;
 
 import org.junit.After;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -35,7 +33,7 @@ public class BindShopActivityTest {
 
     public BindShopActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After
@@ -49,8 +47,8 @@ public class BindShopActivityTest {
         ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("http://zst-test.vendor.example:10087/scanPay/8001/2001");
         Activity bind = host.next(5);
         assertTrue(bind instanceof BindShopActivity);
-        assertEquals("ID:8001", text(bind, R.id.activity_bind_shop_id));
-        assertEquals("示例小店总店", text(bind, R.id.activity_bind_shop_storename)); // bound before
+        assertEquals("ID:8001", Host.text(bind, R.id.activity_bind_shop_id));
+        assertEquals("示例小店总店", Host.text(bind, R.id.activity_bind_shop_storename)); // bound before
 
         bind.findViewById(R.id.activity_bind_shop_confim).performClick();
         host.idle(0);
@@ -64,12 +62,12 @@ public class BindShopActivityTest {
         host.await("voip/shop/store/records");
         ListView rows = picker.findViewById(R.id.list);
         rows.getChildAt(1).findViewById(R.id.store_view).performClick();
-        dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        Host.dialog().findViewById(R.id.dialog_ok_btn).performClick();
         shadowOf(bind).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("示例小店分店", text(bind, R.id.activity_bind_shop_storename));
+        assertEquals("示例小店分店", Host.text(bind, R.id.activity_bind_shop_storename));
 
         bind.findViewById(R.id.activity_bind_shop_confim).performClick();
-        Dialog confirm = dialog();
+        Dialog confirm = Host.dialog();
         assertEquals("更换绑定确认", ((TextView) confirm.findViewById(R.id.dialog_user_info_varfy)).getText().toString());
         assertEquals("编号：8001\n原先绑定:示例小店总店\n当前绑定:示例小店分店",
                 ((TextView) confirm.findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
@@ -80,20 +78,10 @@ public class BindShopActivityTest {
 
         Activity success = host.next(5);
         assertTrue(success instanceof BindSuccessActivity);
-        assertEquals("您已成功绑定\n【示例小店分店】", text(success, R.id.activity_bind_success_name));
+        assertEquals("您已成功绑定\n【示例小店分店】", Host.text(success, R.id.activity_bind_success_name));
         success.findViewById(R.id.activity_bind_weixin).performClick(); // try the code in WeChat
         assertEquals("com.tencent.mm", shadowOf(success).getNextStartedActivity().getComponent().getPackageName());
         success.findViewById(R.id.ivRight_text).performClick(); // 返回首页
         assertTrue(success.isFinishing());
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

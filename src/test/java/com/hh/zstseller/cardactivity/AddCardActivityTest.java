@@ -40,7 +40,7 @@ public class AddCardActivityTest {
 
     public AddCardActivityTest() throws Exception {
         host = new Host();
-        PrePayManagerActivityTest.login(host);
+        host.loginWithToken();
     }
 
     @After

@@ -2,7 +2,6 @@ package com.hh.zstseller.cardactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -38,7 +36,7 @@ public class CardActivityTest {
 
     public CardActivityTest() throws Exception {
         host = new Host();
-        PrePayManagerActivityTest.login(host);
+        host.loginWithToken();
     }
 
     @After

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.ui.base.WebViewBlackActivity;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,15 +40,6 @@ public class WithdrawalTest {
     @After
     public void close() {
         host.close();
-    }
-
-    /** Logs in through the app's own login call, which stores what the screens read. */
-    private void login() {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
     }
 
     private Activity open(Class<? extends Activity> screen) throws Exception {
@@ -85,7 +74,7 @@ public class WithdrawalTest {
 
     @Test
     public void balanceThenWithdrawToANewAlipayAccountWithTheSmsCode() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity cash = open(CashActivity.class);
         host.await("staffinfo/balance");
         assertEquals("356.8", ((TextView) cash.findViewById(R.id.account_value)).getText().toString());
@@ -159,7 +148,7 @@ public class WithdrawalTest {
 
     @Test
     public void accountsAreChosenMadeMainAndDeleted() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity withdraw = open(WithdrawCashActivity.class);
         withdraw.findViewById(R.id.add_pay).performClick();
         Activity accounts = host.next(2);

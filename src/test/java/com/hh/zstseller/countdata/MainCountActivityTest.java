@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /** 数据统计: member, order and revenue statistics with their day tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,42 +42,6 @@ public class MainCountActivityTest {
         throw new AssertionError("no page shown");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request r : host.server.requests()) {
-            n += r.path.endsWith(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private StubServer.Request next(String path, int before) {
-        long end = System.currentTimeMillis() + 5000;
-        while (count(path) == before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        host.idle(200);
-        return host.server.last(path);
-    }
-
-    private static View word(View root, String word) {
-        if (root instanceof TextView && word.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = word(((ViewGroup) root).getChildAt(i), word);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private void tab(FragmentActivity screen, int id) {
         screen.findViewById(id).performClick();
         host.idle(200);
@@ -94,19 +54,19 @@ public class MainCountActivityTest {
         host.await("voip/shop/statistic/order");
         host.await("voip/shop/statistic/revenue");
         View vip = shown(screen);
-        assertEquals("268", text(vip, R.id.total_meb_text));
-        assertEquals("180", text(vip, R.id.one_meb_text));
-        assertEquals("88", text(vip, R.id.two_meb_text));
+        assertEquals("268", Host.text(vip, R.id.total_meb_text));
+        assertEquals("180", Host.text(vip, R.id.one_meb_text));
+        assertEquals("88", Host.text(vip, R.id.two_meb_text));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.linechartview).getVisibility());
-        int before = count("voip/shop/statistic/member");
-        word(vip.findViewById(R.id.navigationbar), "30天").performClick();
-        assertEquals("30", next("voip/shop/statistic/member", before).params.get("days"));
+        int before = host.count("voip/shop/statistic/member");
+        Host.withText(vip.findViewById(R.id.navigationbar), "30天").performClick();
+        assertEquals("30", host.awaitNext("voip/shop/statistic/member", before).params.get("days"));
 
         tab(screen, R.id.order_tab);
         View orders = shown(screen);
-        assertEquals("13", text(orders, R.id.total_meb_text));
-        assertEquals("1", text(orders, R.id.one_meb_text));
-        assertEquals("140.38", text(orders, R.id.two_meb_text));
+        assertEquals("13", Host.text(orders, R.id.total_meb_text));
+        assertEquals("1", Host.text(orders, R.id.one_meb_text));
+        assertEquals("140.38", Host.text(orders, R.id.two_meb_text));
         orders.findViewById(R.id.to_order_detail).performClick();
         assertEquals("com.hh.zstseller.order.MyOrderActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -114,7 +74,7 @@ public class MainCountActivityTest {
         host.idle(0);
         tab(screen, R.id.gain_tab);
         View gain = shown(screen);
-        assertEquals("2676.0", text(gain, R.id.total_meb_text));
+        assertEquals("2676.0", Host.text(gain, R.id.total_meb_text));
         gain.findViewById(R.id.to_gain_detail).performClick();
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.hh.zstseller.main.PayForVipActivity", pay.getComponent().getClassName());
@@ -127,7 +87,7 @@ public class MainCountActivityTest {
         FragmentActivity screen = (FragmentActivity) host.launch(new Intent(RuntimeEnvironment.getApplication(), MainCountActivity.class));
         host.await("voip/shop/statistic/member");
         View vip = shown(screen);
-        assertEquals("0", text(vip, R.id.total_meb_text));
+        assertEquals("0", Host.text(vip, R.id.total_meb_text));
         assertEquals(View.GONE, vip.findViewById(R.id.linechartview).getVisibility());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.no_data_view).getVisibility());
     }

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Bean.CutPriceQuanBean;
 import com.hh.zstseller.Host;
@@ -47,45 +46,45 @@ public class AddQuanActivityTest {
     public void aFullReductionCouponNeedsDatesInOrderAndAReductionBelowItsThreshold() throws Exception {
         // As CreateCutPriceActivity starts it for the push type chosen in its dialog (1: full reduction).
         Activity quan = host.launch(new Intent(RuntimeEnvironment.getApplication(), AddQuanActivity.class).putExtra("type", 1));
-        assertEquals("编辑满减券", text(quan, R.id.tvTitle));
+        assertEquals("编辑满减券", Host.text(quan, R.id.tvTitle));
         assertEquals(View.VISIBLE, quan.findViewById(R.id.activty_add_quan_text1).getVisibility());
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertEquals("开始时间或者结束时间不能为空！", ShadowToast.getTextOfLatestToast());
 
-        tap(quan, R.id.time_select);
+        host.tap(quan, R.id.time_select);
         Activity time = host.next(2);
-        tap(time, R.id.activity_shop_car_list_create_new);
+        host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("开始时间不能为空！", ShadowToast.getTextOfLatestToast());
         pickDate(time, R.id.activity_choose_start_time, 2027, 0, 5);
-        tap(time, R.id.activity_shop_car_list_create_new);
+        host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("结束时间不能为空！", ShadowToast.getTextOfLatestToast());
         pickDate(time, R.id.activity_choose_end_time, 2026, 11, 20);
-        tap(time, R.id.activity_shop_car_list_create_new);
+        host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("开始时间不能大于结束时间！", ShadowToast.getTextOfLatestToast());
         assertFalse(time.isFinishing());
         pickDate(time, R.id.activity_choose_end_time, 2027, 1, 28);
-        tap(time, R.id.activity_shop_car_list_create_new);
+        host.tap(time, R.id.activity_shop_car_list_create_new);
         assertTrue(time.isFinishing());
         shadowOf(quan).receiveResult(time.getIntent(), shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
-        assertEquals("2027-01-05至2027-02-28", text(quan, R.id.activity_add_quan_select_time_text));
+        assertEquals("2027-01-05至2027-02-28", Host.text(quan, R.id.activity_add_quan_select_time_text));
 
         EditText threshold = quan.findViewById(R.id.activty_add_quan_text);
         EditText reduction = quan.findViewById(R.id.activty_add_quan_text1);
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertEquals("请输入满减金额！", ShadowToast.getTextOfLatestToast());
         threshold.setText("100");
         reduction.setText("100");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertEquals("请输入抵扣金额需要小于满减金额！", ShadowToast.getTextOfLatestToast());
         reduction.setText("10.005");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertEquals("抵扣金额小数不能多于2位", ShadowToast.getTextOfLatestToast());
         assertFalse(quan.isFinishing());
 
         reduction.setText("10");
-        tap(quan, R.id.activity_type_on_line); // may be combined with other offers
+        host.tap(quan, R.id.activity_type_on_line); // may be combined with other offers
         ((EditText) quan.findViewById(R.id.activity_add_quan_remark)).setText("每桌限用一张");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertTrue(quan.isFinishing());
         CutPriceQuanBean bean = shadowOf(quan).getResultIntent().getParcelableExtra("jsonbean");
         assertEquals("1", bean.getCouponType());
@@ -100,18 +99,18 @@ public class AddQuanActivityTest {
     @Test
     public void aCashCouponAsksForOneAmountOfAtLeastOneCent() throws Exception {
         Activity quan = host.launch(new Intent(RuntimeEnvironment.getApplication(), AddQuanActivity.class).putExtra("type", 0));
-        assertEquals("编辑现金券", text(quan, R.id.tvTitle));
-        assertEquals("现金券抵扣金额", text(quan, R.id.activty_add_quan_first));
+        assertEquals("编辑现金券", Host.text(quan, R.id.tvTitle));
+        assertEquals("现金券抵扣金额", Host.text(quan, R.id.activty_add_quan_first));
         assertEquals(View.GONE, quan.findViewById(R.id.activty_add_quan_text1).getVisibility());
-        tap(quan, R.id.time_select);
+        host.tap(quan, R.id.time_select);
         // The dates come back as ChooseTimeActivity returns them.
         shadowOf(quan).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("startvalue", "2027-01-05").putExtra("endvalue", "2027-02-28"));
         ((EditText) quan.findViewById(R.id.activty_add_quan_text)).setText("0.001");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         assertEquals("抵扣金额不能小于0.01", ShadowToast.getTextOfLatestToast());
         ((EditText) quan.findViewById(R.id.activty_add_quan_text)).setText("15");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         CutPriceQuanBean bean = shadowOf(quan).getResultIntent().getParcelableExtra("jsonbean");
         assertEquals("2", bean.getCouponType());
         assertEquals("15", bean.getCouponMoney());
@@ -119,19 +118,10 @@ public class AddQuanActivityTest {
     }
 
     private void pickDate(Activity time, int field, int year, int month, int day) {
-        tap(time, field);
+        host.tap(time, field);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.idle(0);
-    }
-
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns; the toast is posted
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,55 +70,55 @@ public class CreateCutPriceActivityTest {
         assertEquals("创建砍价活动", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
 
         pickStore(form, 0);
-        assertEquals("示例小店总店", text(form, R.id.activity_create_shop_select_text));
+        assertEquals("示例小店总店", Host.text(form, R.id.activity_create_shop_select_text));
 
         // Prize side: a share card of the store.
-        tap(form, R.id.choose_share_card_text);
+        host.tap(form, R.id.choose_share_card_text);
         Activity cards = host.next(2);
         assertTrue(cards instanceof ChooseShareCardActivity);
         assertEquals("101", host.await("voip/shop/svipcard/share/list").params.get("shopStoreId"));
         RecyclerView cardRows = cards.findViewById(R.id.fragment_svip_list);
-        assertEquals(2, CutPriceListActivityTest.shown(cardRows, 2));
-        assertTrue(Host.texts(CutPriceListActivityTest.row(cardRows, 0)).containsAll(java.util.Arrays.asList("小张", "9.0折", "余额：8.6")));
-        CutPriceListActivityTest.row(cardRows, 0).performClick();
+        assertEquals(2, Host.awaitRows(cardRows, 2));
+        assertTrue(Host.texts(Host.row(cardRows, 0)).containsAll(java.util.Arrays.asList("小张", "9.0折", "余额：8.6")));
+        Host.row(cardRows, 0).performClick();
         answer(form, cards);
-        assertEquals("推送共享卡（会员折扣9.0折）", text(form, R.id.activity_create_cut_price_select_share_card));
-        tap(form, R.id.activity_create_cut_price_select_share_card);
+        assertEquals("推送共享卡（会员折扣9.0折）", Host.text(form, R.id.activity_create_cut_price_select_share_card));
+        host.tap(form, R.id.activity_create_cut_price_select_share_card);
         // Choosing again shows the card chosen before; going back keeps it.
-        tap(form, R.id.choose_share_card_text);
+        host.tap(form, R.id.choose_share_card_text);
         cards = host.next(2);
         assertEquals(3001, cards.getIntent().getIntExtra("sharecardno", 0));
         cardRows = cards.findViewById(R.id.fragment_svip_list);
-        assertEquals(View.VISIBLE, CutPriceListActivityTest.row(cardRows, 0).findViewById(R.id.item_choose_share_card_select).getVisibility());
-        assertEquals(View.GONE, CutPriceListActivityTest.row(cardRows, 1).findViewById(R.id.item_choose_share_card_select).getVisibility());
-        tap(cards, R.id.ivLeft);
+        assertEquals(View.VISIBLE, Host.row(cardRows, 0).findViewById(R.id.item_choose_share_card_select).getVisibility());
+        assertEquals(View.GONE, Host.row(cardRows, 1).findViewById(R.id.item_choose_share_card_select).getVisibility());
+        host.tap(cards, R.id.ivLeft);
         answer(form, cards);
-        assertEquals("推送共享卡（会员折扣9.0折）", text(form, R.id.activity_create_cut_price_select_share_card));
+        assertEquals("推送共享卡（会员折扣9.0折）", Host.text(form, R.id.activity_create_cut_price_select_share_card));
 
         // Non-prize side: a discount coupon, its push type chosen in the dialog, its dates in ChooseTimeActivity.
-        tap(form, R.id.choose_dicount_card_text_nodraw);
+        host.tap(form, R.id.choose_dicount_card_text_nodraw);
         ShadowDialog.getLatestDialog().findViewById(R.id.type_3).performClick();
         Activity quan = host.next(2);
         assertTrue(quan instanceof AddQuanActivity);
-        assertEquals("编辑折扣券", text(quan, R.id.tvTitle));
-        tap(quan, R.id.time_select);
+        assertEquals("编辑折扣券", Host.text(quan, R.id.tvTitle));
+        host.tap(quan, R.id.time_select);
         Activity time = host.next(2);
         assertTrue(time instanceof ChooseTimeActivity);
         pickDate(time, R.id.activity_choose_start_time, 2026, 11, 20);
         pickDate(time, R.id.activity_choose_end_time, 2027, 0, 5);
-        assertEquals("2026-12-20", text(time, R.id.activity_choose_start_time));
-        tap(time, R.id.activity_shop_car_list_create_new);
+        assertEquals("2026-12-20", Host.text(time, R.id.activity_choose_start_time));
+        host.tap(time, R.id.activity_shop_car_list_create_new);
         answer(quan, time);
-        assertEquals("2026-12-20至2027-01-05", text(quan, R.id.activity_add_quan_select_time_text));
+        assertEquals("2026-12-20至2027-01-05", Host.text(quan, R.id.activity_add_quan_select_time_text));
         ((EditText) quan.findViewById(R.id.activty_add_quan_text)).setText("8.5");
-        tap(quan, R.id.activity_add_card_commit_btn);
+        host.tap(quan, R.id.activity_add_card_commit_btn);
         answer(form, quan);
-        assertEquals("赠送优惠券(消费折扣8.5折)", text(form, R.id.activity_create_cut_price_outselect_quan));
-        tap(form, R.id.activity_create_cut_price_outselect_quan);
+        assertEquals("赠送优惠券(消费折扣8.5折)", Host.text(form, R.id.activity_create_cut_price_outselect_quan));
+        host.tap(form, R.id.activity_create_cut_price_outselect_quan);
 
         // The main image: gallery, then the crop screen's result.
         File photo = photo();
-        tap(form, R.id.store_photo_layout1);
+        host.tap(form, R.id.store_photo_layout1);
         assertEquals(ActionSheetActivity.class.getName(), started().getComponent().getClassName());
         shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().putExtra("selected", 1001));
         assertEquals(Intent.ACTION_PICK, started().getAction());
@@ -132,7 +131,7 @@ public class CreateCutPriceActivityTest {
 
         fill(form, "招牌牛肉面砍价", "一起来砍价", "原价28元，砍到3.5折", "28", "3.5", "50", "5", "9.9");
         ((EditText) form.findViewById(R.id.activity_create_cut_price_draw_rule)).setText("到店出示核销码领取");
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         StubServer.Request upload = host.await("voip/upload/img");
         assertEquals("zstuserinfo/", upload.params.get("path"));
         StubServer.Request add = host.await("voip/shop/bargain/add");
@@ -157,7 +156,7 @@ public class CreateCutPriceActivityTest {
         assertEquals("20261220", coupon.getString("startDate"));
         assertEquals("20270105", coupon.getString("endDate"));
         host.idle(100);
-        until(form::isFinishing);
+        host.until(form::isFinishing);
         assertEquals("创建砍价活动成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
@@ -165,34 +164,34 @@ public class CreateCutPriceActivityTest {
     @Test
     public void theFormStopsAtTheFirstMistake() throws Exception {
         Activity form = open();
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("活动标题不能为空！", toast());
         // Emoji are refused as they are typed.
         ((EditText) form.findViewById(R.id.activity_create_cut_price_title)).setText("砍价\u2600");
         assertEquals("不支持输入表情", toast());
-        assertEquals("", text(form, R.id.activity_create_cut_price_title));
-        tap(form, R.id.choose_share_card_text);
+        assertEquals("", Host.text(form, R.id.activity_create_cut_price_title));
+        host.tap(form, R.id.choose_share_card_text);
         assertEquals("请先选择门店！", toast());
 
         fill(form, "招牌牛肉面砍价", "一起来砍价", "原价28元", "12.345", "3.5", "50", "5", "9.9");
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请选择门店！", toast());
         // A store whose cashier is not open takes no coupon.
         host.server.put("voip/shop/store/records", "{\"state\":1,\"msg\":\"\",\"data\":[{\"id\":\"103\",\"storeName\":\"未开通收银店\",\"isEffect\":\"1\",\"isOpenPayChannel\":0,\"auditState\":1,\"isMain\":\"0\",\"address\":\"人民路3号\",\"storeLogo\":\"\"}]}");
         pickStore(form, 0);
-        tap(form, R.id.choose_dicount_card_text);
+        host.tap(form, R.id.choose_dicount_card_text);
         assertEquals("当前选择的门店尚未开通收银，无法创建优惠券！", toast());
         assertNull(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? "coupon dialog" : null);
 
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("产品原价小数不能多于2位", toast());
         ((EditText) form.findViewById(R.id.activity_create_good_price_text)).setText("12");
-        assertEquals("设置范围（2~24)", text(form, R.id.activity_create_cut_aoe));
+        assertEquals("设置范围（2~24)", Host.text(form, R.id.activity_create_cut_aoe));
         ((EditText) form.findViewById(R.id.activity_create_good_people_num_text)).setText("30");
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("砍价参与人数不能超过限制！", toast());
         ((EditText) form.findViewById(R.id.activity_create_good_people_num_text)).setText("24");
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请选择至少一张图片！", toast());
         assertNull(host.server.last("voip/shop/bargain/add"));
     }
@@ -201,35 +200,35 @@ public class CreateCutPriceActivityTest {
     public void theDetailShowsTheCampaignAndEndsIt() throws Exception {
         Activity detail = host.launch(new Intent(RuntimeEnvironment.getApplication(), CutPriceDetailActivity.class).putExtra("bargainId", 801));
         host.await("voip/shop/bargain/statics");
-        tap(detail, R.id.extend_view);
+        host.tap(detail, R.id.extend_view);
         Activity form = host.next(2);
         assertTrue(form instanceof CreateCutPriceActivity);
         form.onWindowFocusChanged(true);
         assertEquals("801", host.await("voip/shop/bargain/detail").params.get("bargainId"));
-        until(() -> ((TextView) form.findViewById(R.id.activity_add_card_commit_btn)).getText().toString().equals("结束活动")
-                && text(form, R.id.activity_create_cut_price_title).length() > 0);
-        assertEquals("砍价活动详情", text(form, R.id.tvTitle));
-        assertEquals("招牌牛肉面砍价", text(form, R.id.activity_create_cut_price_title));
-        assertEquals("示例小店总店", text(form, R.id.activity_create_shop_select_text));
-        assertEquals("28.0", text(form, R.id.activity_create_good_price_text));
-        assertEquals("线下推广活动", text(form, R.id.activity_type_on_line));
+        host.until(() -> ((TextView) form.findViewById(R.id.activity_add_card_commit_btn)).getText().toString().equals("结束活动")
+                && Host.text(form, R.id.activity_create_cut_price_title).length() > 0);
+        assertEquals("砍价活动详情", Host.text(form, R.id.tvTitle));
+        assertEquals("招牌牛肉面砍价", Host.text(form, R.id.activity_create_cut_price_title));
+        assertEquals("示例小店总店", Host.text(form, R.id.activity_create_shop_select_text));
+        assertEquals("28.0", Host.text(form, R.id.activity_create_good_price_text));
+        assertEquals("线下推广活动", Host.text(form, R.id.activity_type_on_line));
         assertFalse(form.findViewById(R.id.activity_create_cut_price_title).isEnabled());
-        assertEquals("赠送优惠劵（满100减10）", text(form, R.id.activity_create_cut_price_outselect_quan));
-        assertEquals("推送共享卡（9折）", text(form, R.id.activity_create_cut_price_select_share_card));
+        assertEquals("赠送优惠劵（满100减10）", Host.text(form, R.id.activity_create_cut_price_outselect_quan));
+        assertEquals("推送共享卡（9折）", Host.text(form, R.id.activity_create_cut_price_select_share_card));
         // Nothing can be chosen in the detail.
-        tap(form, R.id.activity_create_cut_price_choosestore_layout);
+        host.tap(form, R.id.activity_create_cut_price_choosestore_layout);
         assertNull(host.next(0.5));
 
         TextView end = form.findViewById(R.id.activity_add_card_commit_btn);
         assertEquals("结束活动", end.getText().toString());
-        tap(form, R.id.activity_add_card_commit_btn);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("801", host.await("voip/shop/bargain/over").params.get("bargainId"));
-        until(form::isFinishing);
+        host.until(form::isFinishing);
         assertEquals("结束活动成功！", toast());
         assertTrue(form.isFinishing());
         // The statistics screen reloads on the end.
-        until(() -> countRequests("voip/shop/bargain/statics") == 2);
-        assertEquals(2, countRequests("voip/shop/bargain/statics"));
+        host.until(() -> host.count("voip/shop/bargain/statics") == 2);
+        assertEquals(2, host.count("voip/shop/bargain/statics"));
     }
 
     private Activity open() throws Exception {
@@ -240,7 +239,7 @@ public class CreateCutPriceActivityTest {
 
     /** Picks store I in StoreListActivity, as the user does, and hands its result back. */
     private void pickStore(Activity form, int i) throws Exception {
-        tap(form, R.id.activity_create_cut_price_choosestore_layout);
+        host.tap(form, R.id.activity_create_cut_price_choosestore_layout);
         Activity stores = host.next(2);
         assertTrue(stores instanceof StoreListActivity);
         assertEquals(1, stores.getIntent().getIntExtra("store_mode", 0));
@@ -253,7 +252,7 @@ public class CreateCutPriceActivityTest {
     }
 
     private void pickDate(Activity time, int field, int year, int month, int day) {
-        tap(time, field);
+        host.tap(time, field);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -303,33 +302,8 @@ public class CreateCutPriceActivityTest {
         return file;
     }
 
-    private int countRequests(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
-    }
-
     private String toast() {
         host.idle(0);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
-    private void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 }

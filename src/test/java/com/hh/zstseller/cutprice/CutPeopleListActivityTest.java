@@ -69,7 +69,7 @@ public class CutPeopleListActivityTest {
         assertEquals("小张", request.params.get("nick"));
         assertEquals("1", request.params.get("type"));
         assertEquals("801", request.params.get("bargainId"));
-        assertEquals(2, CutPriceListActivityTest.shown(((RecyclerView) search.findViewById(R.id.activity_draw_list_list)), 2));
+        assertEquals(2, Host.awaitRows(((RecyclerView) search.findViewById(R.id.activity_draw_list_list)), 2));
     }
 
     @Test
@@ -103,6 +103,6 @@ public class CutPeopleListActivityTest {
     }
 
     private static List<String> row(Activity list, int i) {
-        return Host.texts(CutPriceListActivityTest.row(list.findViewById(R.id.activity_draw_list_list), i));
+        return Host.texts(Host.row(list.findViewById(R.id.activity_draw_list_list), i));
     }
 }

@@ -42,7 +42,7 @@ public class CutPriceDetailActivityTest {
     public void showsTheStatisticsAndOpensWinnersOpenersHelpersCouponsAndTheLog() throws Exception {
         Activity detail = open();
         assertEquals("801", host.await("voip/shop/bargain/statics").params.get("bargainId"));
-        until(() -> Host.texts(detail.getWindow().getDecorView()).contains("占总领券数的66.67%"));
+        host.until(() -> Host.texts(detail.getWindow().getDecorView()).contains("占总领券数的66.67%"));
         List<String> texts = Host.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("活动统计", "招牌牛肉面砍价", "活动编号：801", "活动中", "￥9.9", "原价￥28.0",
                 "12/50人", "占领奖总数24.0%，剩余38份未领取", "30/120人", "占砍价参与人数的25.0%", "120人", "8/12张",
@@ -73,7 +73,7 @@ public class CutPriceDetailActivityTest {
                 + "\"title\":\"手工水饺砍价\",\"winNumber\":0}}");
         Activity detail = open();
         host.await("voip/shop/bargain/statics");
-        until(() -> Host.texts(detail.getWindow().getDecorView()).contains("非同城0人"));
+        host.until(() -> Host.texts(detail.getWindow().getDecorView()).contains("非同城0人"));
         List<String> texts = Host.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("已结束", "0/10人", "占砍价参与人数的0%", "同城0人")));
         assertEquals(View.GONE, detail.findViewById(R.id.activity_cut_price_detail_to_quan_used_num).getVisibility());
@@ -93,13 +93,5 @@ public class CutPriceDetailActivityTest {
         Activity next = host.next(2);
         host.idle(0); // ButterKnife takes the next click after the looper turns
         return next;
-    }
-
-    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
-    private void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 }

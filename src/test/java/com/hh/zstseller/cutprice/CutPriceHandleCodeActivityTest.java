@@ -12,7 +12,6 @@ import com.hh.zstseller.Qr.QrScanActivity;
 import com.hh.zstseller.R;
 import com.hh.zstseller.bindshop.BindShopActivity;
 import com.hh.zstseller.draw.DrawRecodeCodeActivity;
-import com.hh.zstseller.gather.GatherActivityTest;
 import com.hh.zstseller.login.ServiceLoginActivity;
 import com.hh.zstseller.waiter.WaiterBindSuccessActivity;
 
@@ -30,7 +29,7 @@ public class CutPriceHandleCodeActivityTest {
 
     public CutPriceHandleCodeActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -41,30 +40,30 @@ public class CutPriceListActivityTest {
     public void theToolOpensTheMembershipUntilPaidThenTheListPagesAndOpensACampaign() throws Exception {
         Activity tools = host.launch(new Intent(RuntimeEnvironment.getApplication(), ToolManageActivity.class));
         RecyclerView grid = tools.findViewById(R.id.activity_tool_manag_out_line);
-        assertEquals("砍价活动管理", Host.texts(row(grid, 1)).get(0));
-        row(grid, 1).performClick();
+        assertEquals("砍价活动管理", Host.texts(Host.row(grid, 1)).get(0));
+        Host.row(grid, 1).performClick();
         Activity vip = host.next(2);
         assertTrue(vip instanceof PayForVipActivity);
         assertEquals("商家充值", vip.getIntent().getStringExtra("title"));
 
         // Paid, as a member's login stores it (test code only).
         CsipSharedPreferences.putInt("PARTNERSCOUNT", 1);
-        row(grid, 1).performClick();
+        Host.row(grid, 1).performClick();
         Activity list = host.next(2);
         assertTrue(list instanceof CutPriceListActivity);
         assertEquals("1", host.await("voip/shop/bargain/list").params.get("pageNum"));
         RecyclerView rows = list.findViewById(R.id.fragment_svip_list);
-        assertEquals(2, shown(rows, 2));
-        assertTrue(Host.texts(row(rows, 0)).containsAll(java.util.Arrays.asList("招牌牛肉面砍价", "活动编号：801", "活动中", "12/50")));
-        assertTrue(Host.texts(row(rows, 1)).contains("手工水饺砍价"));
+        assertEquals(2, Host.awaitRows(rows, 2));
+        assertTrue(Host.texts(Host.row(rows, 0)).containsAll(java.util.Arrays.asList("招牌牛肉面砍价", "活动编号：801", "活动中", "12/50")));
+        assertTrue(Host.texts(Host.row(rows, 1)).contains("手工水饺砍价"));
 
         host.server.put("voip/shop/bargain/list", "{\"state\":1,\"msg\":\"\",\"data\":[{\"id\":803,\"title\":\"鲜榨果汁砍价\",\"state\":0,\"mainImg\":\"\",\"tasksNum\":1,\"winNumber\":0,\"shareNum\":5,\"helperNum\":2}]}");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore();
         assertEquals("2", host.await("voip/shop/bargain/list").params.get("pageNum"));
-        assertEquals(3, shown(rows, 3));
-        assertTrue(Host.texts(row(rows, 2)).containsAll(java.util.Arrays.asList("鲜榨果汁砍价", "已结束")));
+        assertEquals(3, Host.awaitRows(rows, 3));
+        assertTrue(Host.texts(Host.row(rows, 2)).containsAll(java.util.Arrays.asList("鲜榨果汁砍价", "已结束")));
 
-        row(rows, 0).performClick();
+        Host.row(rows, 0).performClick();
         Activity detail = host.next(2);
         assertTrue(detail instanceof CutPriceDetailActivity);
         assertEquals(801, detail.getIntent().getIntExtra("bargainId", 0));
@@ -78,27 +77,5 @@ public class CutPriceListActivityTest {
         assertTrue(host.next(2) instanceof VarficationCutPriceListActivity);
         list.findViewById(R.id.activity_shop_car_list_create_new).performClick();
         assertTrue(host.next(2) instanceof CreateCutPriceActivity);
-    }
-
-    /** The row view of adapter position I, once the list holds it, laid out. */
-    static View row(RecyclerView list, int i) {
-        shown(list, i + 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Runs the main looper (up to 5 s) until LIST holds N rows, as the answer arrives; returns its row count. */
-    static int shown(RecyclerView list, int n) {
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() < n && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return list.getAdapter().getItemCount();
     }
 }

@@ -51,9 +51,9 @@ public class CutPriceQuanActivityTest {
         assertNull(request.params.get("state"));
         assertEquals("领券数(12)", Host.texts(screen.findViewById(R.id.tvTitle)).get(0));
         RecyclerView list = screen.findViewById(R.id.activity_draw_list_list);
-        List<String> first = Host.texts(CutPriceListActivityTest.row(list, 0));
+        List<String> first = Host.texts(Host.row(list, 0));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("￥5.00", "满50.00可用", "领券人:小张", "未使用")));
-        assertTrue(Host.texts(CutPriceListActivityTest.row(list, 1)).containsAll(Arrays.asList("8折", "折扣券", "已使用")));
+        assertTrue(Host.texts(Host.row(list, 1)).containsAll(Arrays.asList("8折", "折扣券", "已使用")));
 
         host.server.put("voip/shop/bargaintasks/couponlog/list", "{\"state\":1,\"msg\":\"\",\"data\":[{\"nick\":\"老王\",\"consumeMoney\":\"0\","
                 + "\"discountRate\":\"0\",\"couponMoney\":\"10.00\",\"pushTime\":1715990400,\"couponType\":2,\"endDate\":1715990400,\"state\":4}]}");
@@ -62,7 +62,7 @@ public class CutPriceQuanActivityTest {
         assertEquals("已过期", states.getAdapter().getItem(3));
         states.performItemClick(null, 3, 3);
         assertEquals("4", host.await("voip/shop/bargaintasks/couponlog/list").params.get("state"));
-        assertEquals(1, CutPriceListActivityTest.shown(list, 1));
-        assertTrue(Host.texts(CutPriceListActivityTest.row(list, 0)).containsAll(Arrays.asList("￥10.00", "代金券", "已过期")));
+        assertEquals(1, Host.awaitRows(list, 1));
+        assertTrue(Host.texts(Host.row(list, 0)).containsAll(Arrays.asList("￥10.00", "代金券", "已过期")));
     }
 }

@@ -86,7 +86,7 @@ public class CutPriceWriteOffTest {
         host.server.put("voip/shop/bargaintasks/wrteoff/detail", "{\"state\":0,\"msg\":\"核销码不存在\"}");
         typeCode("299999999999");
         host.await("voip/shop/bargaintasks/wrteoff/detail");
-        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("核销码不存在"));
+        host.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("核销码不存在"));
         assertEquals("核销码不存在", ShadowToast.getTextOfLatestToast());
         assertNull(host.next(0.5));
     }
@@ -98,13 +98,5 @@ public class CutPriceWriteOffTest {
         ((EditText) hand.findViewById(R.id.acitivty_draw_recode_code)).setText(code);
         hand.findViewById(R.id.activity_draw_recode_code_okbtn).performClick();
         return hand;
-    }
-
-    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
-    private void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 }

@@ -49,12 +49,12 @@ public class VarficationCutPriceListActivityTest {
         assertEquals("801", request.params.get("bargainId"));
         assertEquals("核销记录", Host.texts(log.findViewById(R.id.tvTitle)).get(0));
         RecyclerView list = log.findViewById(R.id.activity_draw_list_list);
-        assertEquals(2, CutPriceListActivityTest.shown(list, 2));
-        List<String> first = Host.texts(CutPriceListActivityTest.row(list, 0));
+        assertEquals(2, Host.awaitRows(list, 2));
+        List<String> first = Host.texts(Host.row(list, 0));
         assertTrue(first.toString(), first.contains("招牌牛肉面砍价") && first.contains("核销用户:小张") && first.get(2).startsWith("核销时间:2024-05-1"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) log.findViewById(R.id.fragment_main_list_refreshlayout)).autoLoadmore();
         assertEquals("2", host.await("voip/shop/bargaintasks/wrteofflog/list").params.get("pageNum"));
-        assertEquals(4, CutPriceListActivityTest.shown(list, 4));
+        assertEquals(4, Host.awaitRows(list, 4));
 
         log.findViewById(R.id.ivRight).performClick();
         Activity search = host.next(2);
@@ -69,6 +69,6 @@ public class VarficationCutPriceListActivityTest {
         assertEquals("娜娜", request.params.get("nick"));
         assertEquals("1", request.params.get("pageNum"));
         RecyclerView found = search.findViewById(R.id.activity_draw_list_list);
-        assertTrue(Host.texts(CutPriceListActivityTest.row(found, 1)).contains("核销用户:娜娜"));
+        assertTrue(Host.texts(Host.row(found, 1)).contains("核销用户:娜娜"));
     }
 }

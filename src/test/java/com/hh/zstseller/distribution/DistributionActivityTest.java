@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -47,28 +46,6 @@ public class DistributionActivityTest {
         return screen;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the next request to PATH after BEFORE requests to it. */
-    private StubServer.Request next(String path, int before) {
-        long end = System.currentTimeMillis() + 5000;
-        while (count(path) == before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        host.idle(200);
-        return host.server.last(path);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request r : host.server.requests()) {
-            n += r.path.endsWith(path) ? 1 : 0;
-        }
-        return n;
-    }
-
     @Test
     public void earningsHeaderAndListThenWithdraw() throws Exception {
         Activity screen = open(0);
@@ -77,10 +54,10 @@ public class DistributionActivityTest {
         assertEquals("10", list.params.get("pageSize"));
         assertEquals("1", list.params.get("typeGroup"));
         assertEquals(null, list.params.get("platform")); // all types
-        assertEquals("收益中心", text(screen.getWindow().getDecorView(), R.id.tvTitle));
-        assertEquals("356.8", text(screen.getWindow().getDecorView(), R.id.distribution_money_text));
-        assertEquals("昨日预估收入：18.6", text(screen.getWindow().getDecorView(), R.id.yesterdayPreInCome_text));
-        assertEquals("本月预估收入：312.5", text(screen.getWindow().getDecorView(), R.id.thismon_text));
+        assertEquals("收益中心", Host.text(screen.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("356.8", Host.text(screen.getWindow().getDecorView(), R.id.distribution_money_text));
+        assertEquals("昨日预估收入：18.6", Host.text(screen.getWindow().getDecorView(), R.id.yesterdayPreInCome_text));
+        assertEquals("本月预估收入：312.5", Host.text(screen.getWindow().getDecorView(), R.id.thismon_text));
         RecyclerView rows = screen.findViewById(R.id.distribution_listview);
         assertEquals(3, rows.getAdapter().getItemCount()); // the header and two entries
         List<String> all = Host.texts(rows);
@@ -100,10 +77,10 @@ public class DistributionActivityTest {
         host.idle(200);
         assertEquals(View.GONE, screen.findViewById(R.id.no_data_view).getVisibility());
 
-        int before = count("voip/shop/zstAmounts/log");
+        int before = host.count("voip/shop/zstAmounts/log");
         RecyclerView rows = screen.findViewById(R.id.distribution_listview);
-        find(rows, "已结算").performClick();
-        next("voip/shop/zstAmounts/log", before);
+        Host.withText(rows, "已结算").performClick();
+        host.awaitNext("voip/shop/zstAmounts/log", before);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data_view).getVisibility());
     }
@@ -119,9 +96,9 @@ public class DistributionActivityTest {
         host.idle(100);
         assertEquals("[订单类型, 时间, 全部, 淘宝, 京东, 会员, 拼多多]", Host.texts(panel).toString());
 
-        int before = count("voip/shop/zstAmounts/log");
+        int before = host.count("voip/shop/zstAmounts/log");
         panel.findViewById(R.id.fragment_pop_type_jingdong_layout).performClick();
-        assertEquals("2", next("voip/shop/zstAmounts/log", before).params.get("platform"));
+        assertEquals("2", host.awaitNext("voip/shop/zstAmounts/log", before).params.get("platform"));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.fragment_pop_type_jingdong_selected).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.fragment_pop_type_all_selected).getVisibility());
         // This screen's header is built without the bus, so the panel stays open for the next choice.
@@ -129,28 +106,13 @@ public class DistributionActivityTest {
         panel.findViewById(R.id.activity_goods_jingdong_tab).performClick();
         host.idle(100);
         String today = DateUtil.getTimeString1(System.currentTimeMillis(), "yyyy-MM-dd");
-        assertEquals(today, text(panel, R.id.fragment_pop_time_starttime));
+        assertEquals(today, Host.text(panel, R.id.fragment_pop_time_starttime));
         assertTrue(Host.texts(panel).toString(), Host.texts(panel).contains("重置") && !Host.texts(panel).contains("淘宝"));
-        before = count("voip/shop/zstAmounts/log");
+        before = host.count("voip/shop/zstAmounts/log");
         panel.findViewById(R.id.fragment_pop_time_ok).performClick();
         host.idle(0);
-        StubServer.Request ranged = next("voip/shop/zstAmounts/log", before);
+        StubServer.Request ranged = host.awaitNext("voip/shop/zstAmounts/log", before);
         assertEquals(String.valueOf(DateUtil.getTimestamp3(today)), ranged.params.get("begintime"));
         assertEquals("2", ranged.params.get("platform"));
-    }
-
-    private static View find(View root, String word) {
-        if (root instanceof TextView && word.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = find(((android.view.ViewGroup) root).getChildAt(i), word);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

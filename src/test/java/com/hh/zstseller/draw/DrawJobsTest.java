@@ -51,9 +51,9 @@ public class DrawJobsTest {
         StubServer.Request request = host.await("voip/lotteryactive/prize/exchange/record");
         assertEquals("", request.params.get("searchCondition"));
         assertEquals("1", request.params.get("pageNum"));
-        assertEquals("兑奖记录", text(records, R.id.tvTitle));
+        assertEquals("兑奖记录", Host.text(records, R.id.tvTitle));
         RecyclerView list = records.findViewById(R.id.activity_draw_list_list);
-        List<String> first = Host.texts(row(list, 0));
+        List<String> first = Host.texts(Host.row(list, 0));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("精美水杯", "兑奖码:DJ880001", "用户ID:13900002001")));
         assertTrue(first.toString(), first.get(2).startsWith("兑奖时间:2024-05-1"));
 
@@ -62,8 +62,8 @@ public class DrawJobsTest {
                 + "\"exchangeCode\":\"DJ880003\",\"exchangeTime\":\"-1\",\"username\":\"13900002003\"}]}");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.fragment_main_list_refreshlayout)).autoLoadmore();
         assertEquals("2", host.await("voip/lotteryactive/prize/exchange/record").params.get("pageNum"));
-        assertEquals(3, shown(list, 3));
-        assertTrue(Host.texts(row(list, 2)).containsAll(Arrays.asList("保温杯", "未兑奖")));
+        assertEquals(3, Host.awaitRows(list, 3));
+        assertTrue(Host.texts(Host.row(list, 2)).containsAll(Arrays.asList("保温杯", "未兑奖")));
 
         records.findViewById(R.id.ivRight).performClick();
         Activity search = host.next(2);
@@ -76,7 +76,7 @@ public class DrawJobsTest {
         request = host.await("voip/lotteryactive/prize/exchange/record");
         assertEquals("DJ880003", request.params.get("searchCondition"));
         assertEquals("1", request.params.get("pageNum"));
-        assertTrue(Host.texts(row(search.findViewById(R.id.activity_draw_list_list), 0)).contains("兑奖码:DJ880003"));
+        assertTrue(Host.texts(Host.row(search.findViewById(R.id.activity_draw_list_list), 0)).contains("兑奖码:DJ880003"));
     }
 
     @Test
@@ -85,8 +85,8 @@ public class DrawJobsTest {
         scan.onScanQRCodeSuccess("tenZhaoZSTApp:{\"exchangeCode\":\"DJ88000004\",\"userId\":\"2004\"}"); // as the scanner view's delegate hands it over
         Activity redeem = host.next(2);
         assertTrue(redeem instanceof DrawRecodeCodeActivity);
-        assertEquals("抽奖核销", text(redeem, R.id.tvTitle));
-        assertEquals("DJ88000004", text(redeem, R.id.acitivty_draw_recode_code));
+        assertEquals("抽奖核销", Host.text(redeem, R.id.tvTitle));
+        assertEquals("DJ88000004", Host.text(redeem, R.id.acitivty_draw_recode_code));
         redeem.findViewById(R.id.activity_draw_recode_code_okbtn).performClick();
         StubServer.Request request = host.await("voip/lotteryactive/prize/exchange");
         assertEquals("POST", request.method);
@@ -94,8 +94,8 @@ public class DrawJobsTest {
         assertEquals("2004", request.params.get("userId"));
         Activity success = host.next(2);
         assertTrue(success instanceof DrawRecodeSuccessActivity);
-        assertEquals("抽奖兑换", text(success, R.id.tvTitle));
-        assertEquals("DJ88000004", text(success, R.id.acitivty_draw_recode_code));
+        assertEquals("抽奖兑换", Host.text(success, R.id.tvTitle));
+        assertEquals("DJ88000004", Host.text(success, R.id.acitivty_draw_recode_code));
         success.findViewById(R.id.activity_draw_recode_see_record).performClick();
         assertTrue(host.next(2) instanceof DrawListActivity);
     }
@@ -124,43 +124,9 @@ public class DrawJobsTest {
         assertEquals("DJ88000001", request.params.get("exchangeCode"));
         assertNull(request.params.get("userId"));
         TextView tips = redeem.findViewById(R.id.acitivty_draw_recode_tips);
-        until(() -> tips.getVisibility() == View.VISIBLE);
+        host.until(() -> tips.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertEquals("兑奖码已使用", tips.getText().toString());
         assertNull(host.next(0.5));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The row view of adapter position I, once the list holds it, laid out. */
-    static View row(RecyclerView list, int i) {
-        shown(list, i + 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Runs the main looper (up to 5 s) until LIST holds N rows, as the answer arrives; returns its row count. */
-    static int shown(RecyclerView list, int n) {
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() < n && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return list.getAdapter().getItemCount();
-    }
-
-    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
-    private void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 }

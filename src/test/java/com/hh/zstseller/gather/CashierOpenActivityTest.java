@@ -23,7 +23,7 @@ public class CashierOpenActivityTest {
 
     public CashierOpenActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After

@@ -2,7 +2,6 @@ package com.hh.zstseller.gather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.Qr.QrScanActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.main.PayForVipActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -54,7 +50,7 @@ public class GatherActivityTest {
 
     @Test
     public void theHomePayButtonStopsAtTheMembershipCheckThenOpensCollecting() throws Exception {
-        Intent main = login(host, "13800000007", "seller123");
+        Intent main = host.login("13800000007", "seller123");
         Activity home = host.launch(main);
         home.findViewById(R.id.forpay).performClick();
         assertTrue(host.next(2) instanceof PayForVipActivity);
@@ -63,22 +59,22 @@ public class GatherActivityTest {
         home.findViewById(R.id.forpay).performClick();
         Activity gather = host.next(2);
         assertTrue(gather instanceof GatherActivity);
-        assertEquals("示例小店总店", text(gather, R.id.gather_md));
+        assertEquals("示例小店总店", Host.text(gather, R.id.gather_md));
     }
 
     @Test
     public void memberCodeIsSettledInCashAndTheReceiptCollectsAgain() throws Exception {
-        login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
         Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
         assertEquals("101", host.await("cashier/integralactive/discount").params.get("shopStoreId"));
-        assertEquals("9折", text(gather, R.id.gather_zk));
+        assertEquals("9折", Host.text(gather, R.id.gather_zk));
 
         gather.findViewById(R.id.gather_ok_btn).performClick();
         assertEquals("输入金额不能为空或为0", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(gather).getNextStartedActivity());
 
         type(gather, R.id.key_1, R.id.key_2, R.id.key_8, R.id.key_dot, R.id.key_5, R.id.key_ok);
-        assertEquals("128.5", text(gather, R.id.gather_value));
+        assertEquals("128.5", Host.text(gather, R.id.gather_value));
         gather.findViewById(R.id.gather_ok_btn).performClick();
         Activity scan = host.next(2);
         assertTrue(scan instanceof QrScanActivity);
@@ -96,10 +92,10 @@ public class GatherActivityTest {
         assertEquals("2", order.params.get("discountType"));
         assertEquals("100012345678", order.params.get("activeBarCode"));
 
-        View pay = dialog().findViewById(R.id.pay_action);
-        assertEquals("118.50元", ((TextView) dialog().findViewById(R.id.pay_ammount)).getText().toString());
+        View pay = Host.dialog().findViewById(R.id.pay_action);
+        assertEquals("118.50元", ((TextView) Host.dialog().findViewById(R.id.pay_ammount)).getText().toString());
         pay.performClick();
-        dialog().findViewById(R.id.dialog_ok_btn).performClick(); // 确认收款: the cash is taken
+        Host.dialog().findViewById(R.id.dialog_ok_btn).performClick(); // 确认收款: the cash is taken
         StubServer.Request settle = host.await("cashier/settleAccounts");
         assertEquals("ZST20240518000202", settle.params.get("orderNum"));
         assertEquals("118.50", settle.params.get("shouldPayMoney"));
@@ -107,11 +103,11 @@ public class GatherActivityTest {
 
         Activity receipt = host.next(5);
         assertTrue(receipt instanceof GatherFinishActivity);
-        assertEquals("118.50元", text(receipt, R.id.realAmmount));
-        assertEquals("128.50元", text(receipt, R.id.totalAccmount));
-        assertEquals("10.0", text(receipt, R.id.dkAmmount));
-        assertEquals("ZST20240518000202", text(receipt, R.id.ordernum));
-        assertEquals("13800000007", text(receipt, R.id.syyId));
+        assertEquals("118.50元", Host.text(receipt, R.id.realAmmount));
+        assertEquals("128.50元", Host.text(receipt, R.id.totalAccmount));
+        assertEquals("10.0", Host.text(receipt, R.id.dkAmmount));
+        assertEquals("ZST20240518000202", Host.text(receipt, R.id.ordernum));
+        assertEquals("13800000007", Host.text(receipt, R.id.syyId));
         TextView again = receipt.findViewById(R.id.gather_go_btn);
         assertEquals("再次收款", again.getText().toString());
         again.performClick();
@@ -121,7 +117,7 @@ public class GatherActivityTest {
 
     @Test
     public void aPickedStoreAndDiscountActivityGoToTheScannerAndTheOrder() throws Exception {
-        login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
         Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
         host.await("cashier/integralactive/discount");
 
@@ -139,24 +135,24 @@ public class GatherActivityTest {
         View branch = rows.getChildAt(1);
         assertTrue(Host.texts(branch).contains("示例小店分店"));
         branch.findViewById(R.id.store_view).performClick();
-        Dialog confirm = dialog();
+        Dialog confirm = Host.dialog();
         assertEquals("选择该门店为默认门店？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
         confirm.findViewById(R.id.dialog_ok_btn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         host.idle(300);
         assertTrue(picker.isFinishing());
         shadowOf(gather).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("示例小店分店", text(gather, R.id.gather_md));
+        assertEquals("示例小店分店", Host.text(gather, R.id.gather_md));
         host.idle(500);
         assertEquals("102", host.server.last("cashier/integralactive/discount").params.get("shopStoreId"));
 
         gather.findViewById(R.id.gather_zk_view).performClick(); // first tap: discount mode
         gather.findViewById(R.id.gather_zk_view).performClick(); // second tap: the activity list
-        ListView activities = dialog().findViewById(R.id.dialog_list);
+        ListView activities = Host.dialog().findViewById(R.id.dialog_list);
         assertEquals(2, activities.getAdapter().getCount());
         activities.performItemClick(null, 1, 1);
         host.idle(0);
-        assertEquals("8折", text(gather, R.id.gather_zk));
+        assertEquals("8折", Host.text(gather, R.id.gather_zk));
         assertEquals("602", CsipSharedPreferences.getString("activity_info", ""));
 
         type(gather, R.id.key_5, R.id.key_0, R.id.key_ok);
@@ -178,11 +174,11 @@ public class GatherActivityTest {
 
     @Test
     public void aStoreWithoutDiscountActivitiesCollectsWithoutDiscount() throws Exception {
-        login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
         host.server.put("cashier/integralactive/discount", "{\"state\":1,\"msg\":\"获取成功\",\"data\":{\"integralDiscountActive\":[]}}");
         Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
         host.await("cashier/integralactive/discount");
-        assertEquals("折扣活动", text(gather, R.id.gather_zk));
+        assertEquals("折扣活动", Host.text(gather, R.id.gather_zk));
         assertFalse(gather.findViewById(R.id.gather_zk_view).isEnabled());
         assertEquals(View.GONE, gather.findViewById(R.id.activity_zk_arrow).getVisibility());
         type(gather, R.id.key_3, R.id.key_0);
@@ -194,20 +190,20 @@ public class GatherActivityTest {
 
     @Test
     public void theKeypadKeepsTheAmountWellFormed() throws Exception {
-        login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
         Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
         type(gather, R.id.key_0, R.id.key_0, R.id.key_5);
-        assertEquals("5", text(gather, R.id.gather_value)); // a leading zero gives way
+        assertEquals("5", Host.text(gather, R.id.gather_value)); // a leading zero gives way
         type(gather, R.id.key_del, R.id.key_dot, R.id.key_5, R.id.key_1, R.id.key_2);
-        assertEquals("0.51", text(gather, R.id.gather_value)); // a dot first reads "0.", two decimals at most
+        assertEquals("0.51", Host.text(gather, R.id.gather_value)); // a dot first reads "0.", two decimals at most
         type(gather, R.id.key_del, R.id.key_del, R.id.key_del, R.id.key_del,
                 R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9, R.id.key_9);
-        assertEquals("9999999", text(gather, R.id.gather_value)); // no more than 9999999
+        assertEquals("9999999", Host.text(gather, R.id.gather_value)); // no more than 9999999
     }
 
     @Test
     public void theReceiptGoesHomeOnDoneAndOnBack() throws Exception {
-        login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
         Intent paid = new Intent(RuntimeEnvironment.getApplication(), GatherFinishActivity.class)
                 .putExtra("payresult", new PayResultInfo("100.00", "90.00", "ZST20240518000101", "1715990400"));
         Activity receipt = host.launch(paid);
@@ -221,23 +217,6 @@ public class GatherActivityTest {
         assertTrue(receipt.isFinishing());
     }
 
-    /** Logs in on LoginActivity as the app does; returns the MainActivity intent it starts, not launched. */
-    public static Intent login(Host host, String user, String password) throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText(user);
-        ((EditText) login.findViewById(R.id.pwd_input)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        Intent main;
-        while ((main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return main;
-    }
-
     /** Opens the amount keypad and taps KEYS on it. */
     private void type(Activity gather, int... keys) {
         gather.findViewById(R.id.gather_value).performClick();
@@ -248,15 +227,5 @@ public class GatherActivityTest {
         }
         gather.findViewById(R.id.gather_value).performClick(); // closes it, as a second tap does
         host.idle(0);
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,11 +1,9 @@
 package com.hh.zstseller.gather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -36,7 +33,7 @@ public class GatherQrActivityTest {
 
     public GatherQrActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After
@@ -56,7 +53,7 @@ public class GatherQrActivityTest {
             host.idle(0);
         }
         assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth()); // the served picture, logo drawn on it
-        assertEquals("示例小店总店", text(qr, R.id.qr_mendian));
+        assertEquals("示例小店总店", Host.text(qr, R.id.qr_mendian));
 
         TextView save = qr.findViewById(R.id.ivRight_text);
         assertEquals("保存到相册", save.getText().toString());
@@ -69,9 +66,9 @@ public class GatherQrActivityTest {
         assertEquals(1, picker.getIntent().getIntExtra("isOpenPayChannel", 0));
         host.await("voip/shop/store/records");
         ((ListView) picker.findViewById(R.id.list)).getChildAt(1).findViewById(R.id.store_view).performClick();
-        dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        Host.dialog().findViewById(R.id.dialog_ok_btn).performClick();
         shadowOf(qr).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("示例小店分店", text(qr, R.id.qr_mendian));
+        assertEquals("示例小店分店", Host.text(qr, R.id.qr_mendian));
         host.idle(500);
         assertEquals("2002", host.server.last("cashier/receiveQrImg").params.get("payStoreNum"));
     }
@@ -92,11 +89,11 @@ public class GatherQrActivityTest {
         Activity picker = host.next(2);
         host.await("voip/shop/store/records");
         ((ListView) picker.findViewById(R.id.list)).getChildAt(1).findViewById(R.id.store_view).performClick();
-        dialog().findViewById(R.id.dialog_ok_btn).performClick();
-        int asked = count("cashier/receiveQrImg");
+        Host.dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        int asked = host.count("cashier/receiveQrImg");
         shadowOf(qr).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         host.idle(300);
-        assertEquals(asked, count("cashier/receiveQrImg"));
+        assertEquals(asked, host.count("cashier/receiveQrImg"));
         assertEquals(View.VISIBLE, qr.findViewById(R.id.no_pay_info_view).getVisibility());
         assertEquals(View.GONE, qr.findViewById(R.id.ivRight_text).getVisibility());
     }
@@ -108,23 +105,5 @@ public class GatherQrActivityTest {
     /** The stand-in's own answer for PATH. */
     private static String data(String path) throws Exception {
         return new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), path + ".json")), "UTF-8");
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

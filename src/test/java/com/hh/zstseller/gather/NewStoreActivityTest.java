@@ -18,7 +18,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.My.ChooseShopTypeActivity;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,7 +49,7 @@ public class NewStoreActivityTest {
 
     public NewStoreActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After
@@ -65,11 +63,11 @@ public class NewStoreActivityTest {
         list.findViewById(R.id.activity_store_list_add).performClick();
         Activity store = host.next(2);
         assertTrue(store instanceof NewStoreActivity);
-        assertEquals("新增门店", text(store, R.id.tvTitle));
+        assertEquals("新增门店", Host.text(store, R.id.tvTitle));
         commit(store);
         assertEquals("所属行业不能为空！", ShadowToast.getTextOfLatestToast());
 
-        tap(store, R.id.activity_new_shop_info_tag_type);
+        host.tap(store, R.id.activity_new_shop_info_tag_type);
         Activity types = host.next(2);
         assertTrue(types instanceof ChooseShopTypeActivity);
         host.await("shop/dealcate/type");
@@ -77,7 +75,7 @@ public class NewStoreActivityTest {
         assertEquals(3, rows.getAdapter().getItemCount());
         rows.getChildAt(1).performClick(); // 休闲娱乐
         returns(store, types);
-        assertEquals("休闲娱乐", text(store, R.id.activity_new_shop_info_tag_type_text));
+        assertEquals("休闲娱乐", Host.text(store, R.id.activity_new_shop_info_tag_type_text));
 
         type(store, R.id.shop_name, "示例小店西湖店");
         type(store, R.id.connect_people_phone, "13800000008");
@@ -85,7 +83,7 @@ public class NewStoreActivityTest {
         type(store, R.id.connect_store_phone, "0571-80000001");
         type(store, R.id.activity_address_info, "西湖大道8号");
 
-        tap(store, R.id.activity_new_shop_info_change_area);
+        host.tap(store, R.id.activity_new_shop_info_change_area);
         Activity region = host.next(2);
         assertTrue(region instanceof getCityInfoActivity);
         ListView regions = region.findViewById(R.id.listview);
@@ -95,9 +93,9 @@ public class NewStoreActivityTest {
         host.await("voip/find/subarea");
         regions.performItemClick(null, 0, 0);
         returns(store, region);
-        assertTrue(text(store, R.id.activity_new_shop_info_area).startsWith("上海市") && text(store, R.id.activity_new_shop_info_area).endsWith("陆家嘴街道"));
+        assertTrue(Host.text(store, R.id.activity_new_shop_info_area).startsWith("上海市") && Host.text(store, R.id.activity_new_shop_info_area).endsWith("陆家嘴街道"));
 
-        tap(store, R.id.activity_new_shop_info_tag_location);
+        host.tap(store, R.id.activity_new_shop_info_tag_location);
         Activity location = host.next(2);
         assertTrue(location instanceof LocationActivity);
         type(location, R.id.location_latitude, "31.2304166");
@@ -105,23 +103,23 @@ public class NewStoreActivityTest {
         type(location, R.id.location_area_code, "310115");
         location.findViewById(R.id.location_ok).performClick();
         returns(store, location);
-        assertEquals("已标注(31.230417,121.4737)", text(store, R.id.activity_new_shop_info_tag_location_text));
+        assertEquals("已标注(31.230417,121.4737)", Host.text(store, R.id.activity_new_shop_info_tag_location_text));
 
         intro(store, "江景包间，可停车");
 
-        tap(store, R.id.activity_new_shop_open_time);
-        Dialog hours = dialog();
+        host.tap(store, R.id.activity_new_shop_open_time);
+        Dialog hours = Host.dialog();
         hours.findViewById(R.id.dialog_store_list_save).performClick();
         host.idle(0);
         assertEquals("开始时间不能等于结束时间", ShadowToast.getTextOfLatestToast());
-        tap(store, R.id.activity_new_shop_open_time);
-        hours = dialog();
+        host.tap(store, R.id.activity_new_shop_open_time);
+        hours = Host.dialog();
         hours.findViewById(R.id.starttime).performClick();
         drag(hours.findViewById(R.id.select_hour), 9);
         hours.findViewById(R.id.endtime).performClick();
         drag(hours.findViewById(R.id.select_hour), 21);
         hours.findViewById(R.id.dialog_store_list_save).performClick();
-        assertEquals("09:00-21:00", text(store, R.id.activity_new_shop_open_time_text));
+        assertEquals("09:00-21:00", Host.text(store, R.id.activity_new_shop_open_time_text));
 
         commit(store);
         assertEquals("门店场景照片不能少于2张！", ShadowToast.getTextOfLatestToast());
@@ -148,7 +146,7 @@ public class NewStoreActivityTest {
 
         commit(store);
         StubServer.Request add = host.await("voip/shop/store/add");
-        assertEquals(4, count("voip/upload/img"));
+        assertEquals(4, host.count("voip/upload/img"));
         assertEquals("示例小店西湖店", add.params.get("storeName"));
         assertEquals("13800000008", add.params.get("mobilePhone"));
         assertEquals("李店长", add.params.get("contact"));
@@ -179,21 +177,21 @@ public class NewStoreActivityTest {
         StubServer.Request detail = host.await("voip/shop/store/detail");
         assertEquals("101", detail.params.get("shopStoreId"));
         host.idle(300);
-        assertEquals("门店详情", text(store, R.id.tvTitle));
+        assertEquals("门店详情", Host.text(store, R.id.tvTitle));
         assertEquals("示例小店总店", ((EditText) store.findViewById(R.id.shop_name)).getText().toString());
-        assertEquals("本店招牌牛肉面，欢迎光临", text(store, R.id.activity_new_shop_info_shop_infomation_text));
-        assertEquals("已开通", text(store, R.id.activity_add_new_store_is_open));
+        assertEquals("本店招牌牛肉面，欢迎光临", Host.text(store, R.id.activity_new_shop_info_shop_infomation_text));
+        assertEquals("已开通", Host.text(store, R.id.activity_add_new_store_is_open));
         assertEquals(3, ((RecyclerView) store.findViewById(R.id.activity_good_imglist)).getAdapter().getItemCount());
 
         intro(store, "本店招牌牛肉面，新增早餐");
-        tap(store, R.id.deleteimg3); // the logo goes
+        host.tap(store, R.id.deleteimg3); // the logo goes
         commit(store);
         assertEquals("请上传门店相关图片！", ShadowToast.getTextOfLatestToast());
         photo(store, R.id.shop_logo_layout, 1f, "newlogo.png");
 
         commit(store);
         StubServer.Request edit = host.await("voip/shop/store/add");
-        assertEquals(1, count("voip/upload/img"));
+        assertEquals(1, host.count("voip/upload/img"));
         assertEquals("101", edit.params.get("shopStoreId"));
         assertEquals("本店招牌牛肉面，新增早餐", edit.params.get("remark"));
         assertEquals("330106", edit.params.get("areaCode"));
@@ -207,13 +205,13 @@ public class NewStoreActivityTest {
 
     /** Edits the intro on EditShopMessageActivity and brings it back. */
     private void intro(Activity store, String intro) throws Exception {
-        tap(store, R.id.activity_new_shop_info_shop_infomation);
+        host.tap(store, R.id.activity_new_shop_info_shop_infomation);
         Activity editor = host.next(2);
         assertTrue(editor instanceof EditShopMessageActivity);
         type(editor, R.id.activity_edit_shop_message_enter_info, intro);
         editor.findViewById(R.id.ivRight_view).performClick();
         returns(store, editor);
-        assertEquals(intro, text(store, R.id.activity_new_shop_info_shop_infomation_text));
+        assertEquals(intro, Host.text(store, R.id.activity_new_shop_info_shop_infomation_text));
         host.idle(0);
     }
 
@@ -241,12 +239,7 @@ public class NewStoreActivityTest {
     }
 
     private void commit(Activity store) {
-        tap(store, R.id.activity_new_shop_commmit);
-    }
-
-    private void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(store, R.id.activity_new_shop_commmit);
     }
 
     /** Hands the result ACTIVITY set back to CALLER, as Android does when it finishes. */
@@ -286,25 +279,7 @@ public class NewStoreActivityTest {
         return intent;
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -33,7 +33,7 @@ public class StoreListActivityTest {
 
     public StoreListActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After

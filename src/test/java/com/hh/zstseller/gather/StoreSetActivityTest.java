@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -32,7 +31,7 @@ public class StoreSetActivityTest {
 
     public StoreSetActivityTest() throws Exception {
         host = new Host();
-        GatherActivityTest.login(host, "13800000007", "seller123");
+        host.login("13800000007", "seller123");
     }
 
     @After
@@ -46,8 +45,8 @@ public class StoreSetActivityTest {
         TextView bind = settings.findViewById(R.id.clod_laba_title_bind);
         assertEquals("点击绑定", bind.getText().toString());
         tap(R.id.clod_laba_title_bind);
-        ((EditText) dialog().findViewById(R.id.dialog_user_info_varfy_info)).setText("LT20240518");
-        dialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
+        ((EditText) Host.dialog().findViewById(R.id.dialog_user_info_varfy_info)).setText("LT20240518");
+        Host.dialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         StubServer.Request bound = host.await("voip/shop/store/edit/letoiot");
         assertEquals("1", bound.params.get("isBind"));
         assertEquals("101", bound.params.get("shopStoreId"));
@@ -61,8 +60,8 @@ public class StoreSetActivityTest {
         assertEquals("下发成功！", ShadowToast.getTextOfLatestToast());
 
         tap(R.id.clod_laba_title_bind);
-        assertEquals("确认解绑ID：LT20240518的云喇叭？", ((TextView) dialog().findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
-        dialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
+        assertEquals("确认解绑ID：LT20240518的云喇叭？", ((TextView) Host.dialog().findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
+        Host.dialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         host.idle(500);
         StubServer.Request unbound = host.server.last("voip/shop/store/edit/letoiot");
         assertEquals("0", unbound.params.get("isBind"));
@@ -101,7 +100,7 @@ public class StoreSetActivityTest {
         tap(R.id.choose_dicount_card_text);
         host.await("voip/shop/store/agent/info");
         host.idle(200);
-        assertEquals("您的服务商:赵服务", ((TextView) dialog().findViewById(R.id.dialog_service_name)).getText().toString());
+        assertEquals("您的服务商:赵服务", ((TextView) Host.dialog().findViewById(R.id.dialog_service_name)).getText().toString());
     }
 
     /** Opens the settings of the first store from the store list, as its 设置 button does. */
@@ -116,7 +115,7 @@ public class StoreSetActivityTest {
 
     private void rate(int field, String value) {
         tap(field);
-        Dialog input = dialog();
+        Dialog input = Host.dialog();
         ((EditText) input.findViewById(R.id.dialog_user_info_varfy_info)).setText(value);
         input.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         host.idle(0);
@@ -129,11 +128,5 @@ public class StoreSetActivityTest {
 
     private String text(int id) {
         return ((TextView) settings.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 }

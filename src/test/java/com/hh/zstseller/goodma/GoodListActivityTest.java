@@ -42,8 +42,7 @@ public class GoodListActivityTest {
     }
 
     private Activity tap(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        host.idle(0);
+        host.tap(screen, id);
         return host.next(2);
     }
 

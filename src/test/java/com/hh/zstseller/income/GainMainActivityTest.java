@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -57,60 +54,24 @@ public class GainMainActivityTest {
         throw new AssertionError("no gain page shown");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request r : host.server.requests()) {
-            n += r.path.endsWith(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private StubServer.Request next(String path, int before) {
-        long end = System.currentTimeMillis() + 5000;
-        while (count(path) == before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        host.idle(200);
-        return host.server.last(path);
-    }
-
-    private static View word(View root, String word) {
-        if (root instanceof TextView && word.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = word(((ViewGroup) root).getChildAt(i), word);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void operatingIncomeChartListDaysAndDateFilter() throws Exception {
         FragmentActivity screen = open(0);
         assertEquals("0", host.await("voip/shop/statistic/management/profit").params.get("days"));
         host.await("voip/shop/management/profit/list");
         View page = shown(screen);
-        assertEquals("经营收益", text(screen.getWindow().getDecorView(), R.id.tvTitle));
-        assertEquals("2676.0", text(page, R.id.total_meb_text));
-        assertEquals("2320.0", text(page, R.id.store_gain_text));
-        assertEquals("356.0", text(page, R.id.online_gain_text));
+        assertEquals("经营收益", Host.text(screen.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("2676.0", Host.text(page, R.id.total_meb_text));
+        assertEquals("2320.0", Host.text(page, R.id.store_gain_text));
+        assertEquals("356.0", Host.text(page, R.id.online_gain_text));
         assertEquals(View.VISIBLE, page.findViewById(R.id.linechartview).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.no_data_view).getVisibility());
         List<String> rows = Host.texts(page.findViewById(R.id.frament_opration_gain_list));
         assertTrue(rows.toString(), rows.contains("2024-05-18") && rows.contains("1576") && rows.contains("2024-05-17"));
 
-        int before = count("voip/shop/statistic/management/profit");
-        word(page.findViewById(R.id.navigationbar), "7天").performClick();
-        assertEquals("7", next("voip/shop/statistic/management/profit", before).params.get("days"));
+        int before = host.count("voip/shop/statistic/management/profit");
+        Host.withText(page.findViewById(R.id.navigationbar), "7天").performClick();
+        assertEquals("7", host.awaitNext("voip/shop/statistic/management/profit", before).params.get("days"));
 
         page.findViewById(R.id.fragment_opration_gain_select_data).performClick();
         host.idle(200);
@@ -118,9 +79,9 @@ public class GainMainActivityTest {
         View panel = pop.getContentView();
         assertTrue(Host.texts(panel).toString(), Host.texts(panel).contains("确定"));
         String today = DateUtil.getTimeString1(System.currentTimeMillis(), "yyyy-MM-dd");
-        before = count("voip/shop/management/profit/list");
+        before = host.count("voip/shop/management/profit/list");
         panel.findViewById(R.id.fragment_pop_time_ok).performClick();
-        StubServer.Request ranged = next("voip/shop/management/profit/list", before);
+        StubServer.Request ranged = host.awaitNext("voip/shop/management/profit/list", before);
         assertEquals(today.replace("-", ""), ranged.params.get("beginDate"));
         assertEquals(today.replace("-", ""), ranged.params.get("endDate"));
         assertFalse(pop.isShowing());
@@ -150,25 +111,25 @@ public class GainMainActivityTest {
         host.await("voip/shop/statistic/transboundary/profit");
         host.await("voip/shop/transboundary/profit/list");
         View page = shown(screen);
-        assertEquals("跨界收益", text(screen.getWindow().getDecorView(), R.id.tvTitle));
-        assertEquals("30.7", text(page, R.id.total_meb_text));
-        assertEquals("20.9", text(page, R.id.store_gain_text));
-        assertEquals("5.0", text(page, R.id.pay_reward_text));
-        assertEquals("4.8", text(page, R.id.fragment_transboundary_cost_back));
+        assertEquals("跨界收益", Host.text(screen.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("30.7", Host.text(page, R.id.total_meb_text));
+        assertEquals("20.9", Host.text(page, R.id.store_gain_text));
+        assertEquals("5.0", Host.text(page, R.id.pay_reward_text));
+        assertEquals("4.8", Host.text(page, R.id.fragment_transboundary_cost_back));
         List<String> rows = Host.texts(page.findViewById(R.id.frament_opration_gain_list));
         assertTrue(rows.toString(), rows.contains("2024-05-18") && rows.contains("12.5"));
 
         page.findViewById(R.id.fragment_opration_gain_select_data).performClick();
         host.idle(200);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        int before = count("voip/shop/transboundary/profit/list");
+        int before = host.count("voip/shop/transboundary/profit/list");
         panel.findViewById(R.id.fragment_pop_time_ok).performClick();
         String today = DateUtil.getTimeString1(System.currentTimeMillis(), "yyyy-MM-dd").replace("-", "");
-        assertEquals(today, next("voip/shop/transboundary/profit/list", before).params.get("beginDate"));
+        assertEquals(today, host.awaitNext("voip/shop/transboundary/profit/list", before).params.get("beginDate"));
 
         screen.findViewById(R.id.activity_gain_tab1).performClick();
         host.idle(200);
-        assertEquals("经营收益", text(screen.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("经营收益", Host.text(screen.getWindow().getDecorView(), R.id.tvTitle));
         assertTrue(shown(screen).findViewById(R.id.to_gain_detail) != null);
     }
 }

@@ -2,12 +2,10 @@ package com.hh.zstseller.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +43,7 @@ public class IntegralActivityTest {
 
     public IntegralActivityTest() throws Exception {
         host = new Host();
-        PrePayManagerActivityTest.login(host);
+        host.loginWithToken();
     }
 
     @After

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.ProfileDo;
-import com.hh.zstseller.R;
 import com.hh.zstseller.SplashActivity;
 import com.hh.zstseller.main.WaitForPassActivity;
 import com.hh.zstseller.ui.base.WebViewActivity;
@@ -44,12 +42,6 @@ public class LoginJobsTest {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    private void login(Activity screen, String user, String password) {
-        ((EditText) screen.findViewById(R.id.user_input)).setText(user);
-        ((EditText) screen.findViewById(R.id.pwd_input)).setText(password);
-        screen.findViewById(R.id.login_button).performClick();
-    }
-
     @Test
     public void launchChecksTheVersionThenOpensLoginWithoutAToken() throws Exception {
         Activity splash = host.launch(RuntimeEnvironment.getApplication().getPackageManager()
@@ -64,7 +56,7 @@ public class LoginJobsTest {
 
     @Test
     public void rightPasswordStoresTheSessionAndOpensMain() throws Exception {
-        login(loginScreen(), "13800000007", "seller123");
+        Host.enterLogin(loginScreen(), "13800000007", "seller123");
         StubServer.Request request = host.await("voip/login");
         assertEquals(MD5.Md5("13800000007seller123"), request.params.get("password"));
         assertTrue(host.next(10) instanceof MainActivity);
@@ -78,7 +70,7 @@ public class LoginJobsTest {
     @Test
     public void wrongPasswordKeepsTheLoginScreenAndSaysSo() throws Exception {
         Activity screen = loginScreen();
-        login(screen, "13800000007", "wrong");
+        Host.enterLogin(screen, "13800000007", "wrong");
         host.await("voip/login");
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失败!"));
         assertNull(host.next(1));
@@ -89,10 +81,10 @@ public class LoginJobsTest {
     @Test
     public void anEmptyFieldIsRefusedBeforeAnyRequest() throws Exception {
         Activity screen = loginScreen();
-        login(screen, "13800000007", "");
+        Host.enterLogin(screen, "13800000007", "");
         host.idle(0);
         assertEquals("亲，请输入密码!", ShadowToast.getTextOfLatestToast());
-        login(screen, "", "seller123");
+        Host.enterLogin(screen, "", "seller123");
         host.idle(0);
         assertEquals("亲，请输入账号!", ShadowToast.getTextOfLatestToast());
         host.idle(500);
@@ -103,7 +95,7 @@ public class LoginJobsTest {
     public void refusedEntriesOpenTheirPagesOrTheReviewScreen() throws Exception {
         for (int state : new int[]{802904, 806002, 806006}) {
             host.server.put("voip/login", "{\"state\":" + state + ",\"msg\":\"x\",\"data\":\"http://zst-test.vendor.example:10087/zst-wap/info" + state + ".html\"}");
-            login(loginScreen(), "13800000007", "seller123");
+            Host.enterLogin(loginScreen(), "13800000007", "seller123");
             Activity page = host.next(10);
             assertTrue(page instanceof WebViewActivity);
             WebViewBean bean = page.getIntent().getParcelableExtra(WebViewActivity.WEB_ELEMENT);
@@ -111,7 +103,7 @@ public class LoginJobsTest {
             host.close();
         }
         host.server.put("voip/login", "{\"state\":806003,\"msg\":\"审核中\"}");
-        login(loginScreen(), "13800000007", "seller123");
+        Host.enterLogin(loginScreen(), "13800000007", "seller123");
         assertTrue(host.next(10) instanceof WaitForPassActivity);
     }
 

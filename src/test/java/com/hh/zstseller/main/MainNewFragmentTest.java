@@ -5,18 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.hh.zstseller.Bean.ShopActivityBean;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -47,11 +44,7 @@ public class MainNewFragmentTest {
     }
 
     private void home() throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
-        login.findViewById(R.id.login_button).performClick();
-        main = (FragmentActivity) host.next(10);
+        main = (FragmentActivity) host.launch(host.login("13800000007", "seller123"));
         assertTrue(main instanceof MainActivity);
         host.await("voip/shop/cashAccount");
         host.await("voip/index/transboundary/statics");

@@ -67,11 +67,6 @@ public class EditNewsActivityTest {
         return Uri.fromFile(file);
     }
 
-    private void tap(View view) {
-        view.performClick();
-        host.idle(0);
-    }
-
     private ShadowActivity.IntentForResult startedFor(Activity screen, int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("nothing started", started);
@@ -97,17 +92,17 @@ public class EditNewsActivityTest {
 
     /** Taps the add button ADD, then CHOICE in the paragraph-type popup it opens. */
     private void addParagraph(View add, int choice) {
-        tap(add);
+        host.tap(add);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        tap(popup.getContentView().findViewById(choice));
+        host.tap(popup.getContentView().findViewById(choice));
     }
 
     /** Writes HTML in the rich editor as its page reports it, then taps done. */
     private void write(Activity composer, String html) throws Exception {
         Activity rich = host.launch(startedFor(composer, EditNewsActivity.SELECT_FULLTEXT).intent);
         RicheditDemoActivityTest.typeIn(rich, html);
-        tap(rich.findViewById(R.id.ivRight_view));
+        host.tap(rich.findViewById(R.id.ivRight_view));
         handBack(composer, rich);
         host.idle(0);
     }
@@ -120,21 +115,21 @@ public class EditNewsActivityTest {
     public void aNewsIsComposedPreviewedAndPublished() throws Exception {
         Activity composer = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditNewsActivity.class));
         View preview = composer.findViewById(R.id.ivRight_text);
-        tap(preview);
+        host.tap(preview);
         assertEquals("请选择编辑的封面图！", ShadowToast.getTextOfLatestToast());
 
-        tap(composer.findViewById(R.id.activity_edit_news_change_main_img));
+        host.tap(composer.findViewById(R.id.activity_edit_news_change_main_img));
         Activity cover = host.launch(startedFor(composer, EditNewsActivity.SETIMGMIAN).intent);
         assertTrue(cover instanceof ChangeMainImgActivity);
-        tap(cover.findViewById(R.id.ivRight_text));
+        host.tap(cover.findViewById(R.id.ivRight_text));
         assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
-        tap(cover.findViewById(R.id.item_edit_news_add_img));
+        host.tap(cover.findViewById(R.id.item_edit_news_add_img));
         gallery(cover, picture("cover.png"));
-        tap(cover.findViewById(R.id.ivRight_text));
+        host.tap(cover.findViewById(R.id.ivRight_text));
         handBack(composer, cover);
         assertNotNull(((ImageView) composer.findViewById(R.id.cropView)).getDrawable());
 
-        tap(preview);
+        host.tap(preview);
         assertEquals("请填写新闻的标题！", ShadowToast.getTextOfLatestToast());
         ((EditText) composer.findViewById(R.id.activity_edit_news_title)).setText("新店开业");
 
@@ -151,12 +146,12 @@ public class EditNewsActivityTest {
         ((EditText) place.findViewById(R.id.location_latitude)).setText("30.27");
         ((EditText) place.findViewById(R.id.location_longitude)).setText("120.15");
         ((EditText) place.findViewById(R.id.location_address)).setText("西湖大道1号");
-        tap(place.findViewById(R.id.location_ok));
+        host.tap(place.findViewById(R.id.location_ok));
         handBack(composer, place);
         assertEquals(4, paragraphs(composer).getAdapter().getItemCount());
 
         int before = host.server.requests().size();
-        tap(preview);
+        host.tap(preview);
         Activity shown = host.next(10);
         assertTrue(shown instanceof PreViewNewsActivity);
         assertEquals(before + 2, host.server.requests().size()); // cover and picture uploaded
@@ -193,7 +188,7 @@ public class EditNewsActivityTest {
         composer.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(ask.getWindow().getDecorView()).contains("是否保存为草稿！"));
-        tap(ask.findViewById(R.id.dialog_uerinfo_vary_ok));
+        host.tap(ask.findViewById(R.id.dialog_uerinfo_vary_ok));
         assertTrue(composer.isFinishing());
         String drafts = CsipSharedPreferences.getString("EDIT_NEWS_CAOGAO_LIST", "");
         assertTrue(drafts, drafts.contains("周末活动") && drafts.contains("周六周日买一送一"));
@@ -204,7 +199,7 @@ public class EditNewsActivityTest {
         NewPushActivityTest.tab(host, news, "草稿箱");
         RecyclerView list = news.findViewById(R.id.distribution_listview);
         assertTrue(Host.texts(list.getChildAt(0)).contains("周末活动"));
-        tap(list.getChildAt(0).findViewById(R.id.root_item_member));
+        host.tap(list.getChildAt(0).findViewById(R.id.root_item_member));
         Activity again = host.next(2);
         assertTrue(again instanceof EditNewsActivity);
         assertTrue(again.getIntent().getBooleanExtra("iscaogao", false));

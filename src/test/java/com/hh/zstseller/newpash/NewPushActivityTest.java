@@ -1,7 +1,6 @@
 package com.hh.zstseller.newpash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,27 +68,11 @@ public class NewPushActivityTest {
         return ((RecyclerView) screen.findViewById(R.id.distribution_listview)).getAdapter().getItemCount();
     }
 
-    /** Runs the app until a request to PATH arrives after the first BEFORE requests (within 10 s). */
-    private StubServer.Request awaitNext(String path, int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            List<StubServer.Request> all = host.server.requests();
-            for (int i = before; i < all.size(); i++) {
-                if (all.get(i).path.equals(path)) {
-                    host.idle(200);
-                    return all.get(i);
-                }
-            }
-            host.idle(0);
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
     /** The state the tab named TAB asks the list for. */
     private String state(Activity screen, String tab) {
-        int before = host.server.requests().size();
+        int before = host.count("voip/push/list");
         tab(host, screen, tab);
-        return awaitNext("voip/push/list", before).params.get("state");
+        return host.awaitNext("voip/push/list", before).params.get("state");
     }
 
     @Test
@@ -159,13 +142,13 @@ public class NewPushActivityTest {
         Activity search = host.next(2);
         assertTrue(search instanceof NewsPushSertchActivity);
         assertEquals(2, search.getIntent().getIntExtra("state", 0));
-        int before = host.server.requests().size();
+        int before = host.count("voip/push/list");
         search.findViewById(R.id.search_canel).performClick();
         host.idle(0);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("新品");
         search.findViewById(R.id.search_canel).performClick();
-        StubServer.Request found = awaitNext("voip/push/list", before);
+        StubServer.Request found = host.awaitNext("voip/push/list", before);
         assertEquals("新品", found.params.get("title"));
         assertEquals("2", found.params.get("state"));
         assertEquals(2, rows(search));

@@ -57,41 +57,15 @@ public class BuyCardActivityTest {
         return buy;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Runs the app until a request to PATH after the first BEFORE ones arrives (Host.await takes any). */
-    private StubServer.Request awaitAfter(String path, int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (count(path) <= before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        return host.await(path);
-    }
-
     @Test
     public void cardsAreOrderedToThePickedAddressAndThePaymentEndsUnpaid() throws Exception {
         Activity buy = open();
-        assertEquals("0.5元/张", text(buy, R.id.card_price));
-        assertEquals("购卡数量（100/份）", text(buy, R.id.card_num_text));
-        tap(buy, R.id.buy_now);
+        assertEquals("0.5元/张", Host.text(buy, R.id.card_price));
+        assertEquals("购卡数量（100/份）", Host.text(buy, R.id.card_num_text));
+        host.tap(buy, R.id.buy_now);
         assertEquals("请输入收件人信息", ShadowToast.getTextOfLatestToast());
 
-        tap(buy, R.id.select_address);
+        host.tap(buy, R.id.select_address);
         Activity addresses = host.next(2);
         assertTrue(addresses instanceof MyAddressActivity);
         host.await("voip/shop/receive/address/list");
@@ -100,24 +74,24 @@ public class BuyCardActivityTest {
         list.getChildAt(1).findViewById(R.id.item_layout_view).performClick();
         assertTrue(addresses.isFinishing());
         shadowOf(buy).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("王经理", text(buy, R.id.activity_buy_card_receivcer));
-        assertEquals("人民路2号", text(buy, R.id.activity_buy_card_address));
-        assertEquals("13800000000", text(buy, R.id.phone_num));
+        assertEquals("王经理", Host.text(buy, R.id.activity_buy_card_receivcer));
+        assertEquals("人民路2号", Host.text(buy, R.id.activity_buy_card_address));
+        assertEquals("13800000000", Host.text(buy, R.id.phone_num));
 
-        tap(buy, R.id.card_type_diy);
-        assertEquals("购卡数量（200/份）", text(buy, R.id.card_num_text));
-        tap(buy, R.id.asc);
-        assertEquals("2", text(buy, R.id.buy_num));
-        assertEquals("共400张,单价0.5元 订单总金额:", text(buy, R.id.activity_buy_card));
-        assertEquals("200.0元", text(buy, R.id.card_total_price));
-        tap(buy, R.id.desc);
-        tap(buy, R.id.desc);
-        tap(buy, R.id.buy_now);
+        host.tap(buy, R.id.card_type_diy);
+        assertEquals("购卡数量（200/份）", Host.text(buy, R.id.card_num_text));
+        host.tap(buy, R.id.asc);
+        assertEquals("2", Host.text(buy, R.id.buy_num));
+        assertEquals("共400张,单价0.5元 订单总金额:", Host.text(buy, R.id.activity_buy_card));
+        assertEquals("200.0元", Host.text(buy, R.id.card_total_price));
+        host.tap(buy, R.id.desc);
+        host.tap(buy, R.id.desc);
+        host.tap(buy, R.id.buy_now);
         assertEquals("请选择购买的数量", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/shop/card/purchase"));
 
-        tap(buy, R.id.asc);
-        tap(buy, R.id.buy_now);
+        host.tap(buy, R.id.asc);
+        host.tap(buy, R.id.buy_now);
         ListView payTypes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         payTypes.performItemClick(null, 0, 0);
         StubServer.Request order = host.await("voip/shop/card/purchase");
@@ -136,27 +110,27 @@ public class BuyCardActivityTest {
     @Test
     public void recordsAreFilteredByCardTypeAndTime() throws Exception {
         Activity buy = open();
-        tap(buy, R.id.ivRight_view);
+        host.tap(buy, R.id.ivRight_view);
         Activity records = host.next(2);
         assertTrue(records instanceof BuyCardRecordActivity);
         StubServer.Request all = host.await("voip/shop/card/record");
         assertNull(all.params.get("cardType"));
         assertNull(all.params.get("beginTime"));
-        assertEquals("300张", text(records, R.id.activity_buy_card_cardtotallnum));
+        assertEquals("300张", Host.text(records, R.id.activity_buy_card_cardtotallnum));
         RecyclerView list = records.findViewById(R.id.listview);
         assertEquals("订购100张卡", ((TextView) list.getChildAt(0).findViewById(R.id.item_buy_card_num)).getText().toString());
         assertEquals("购卡时间：2024-05-17 10:31:00", ((TextView) list.getChildAt(1).findViewById(R.id.item_buy_card_time)).getText().toString());
 
-        tap(records, R.id.ivRight_view);
+        host.tap(records, R.id.ivRight_view);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         assertEquals("通用卡", ((TextView) pop.getContentView().findViewById(R.id.fragment_pop_type_taobao)).getText().toString());
         assertEquals("定制卡", ((TextView) pop.getContentView().findViewById(R.id.fragment_pop_type_jingdong)).getText().toString());
         pop.getContentView().findViewById(R.id.fragment_pop_type_jingdong_layout).performClick();
-        assertEquals("1", awaitAfter("voip/shop/card/record", 1).params.get("cardType"));
+        assertEquals("1", host.awaitNext("voip/shop/card/record", 1).params.get("cardType"));
         assertTrue(!pop.isShowing());
 
-        tap(records, R.id.ivRight_view);
+        host.tap(records, R.id.ivRight_view);
         pop.getContentView().findViewById(R.id.activity_goods_jingdong_tab).performClick();
         host.idle(0);
         pop.getContentView().findViewById(R.id.fragment_pop_time_starttime).performClick();
@@ -167,7 +141,7 @@ public class BuyCardActivityTest {
         host.idle(0);
         assertEquals("2024-05-01", ((TextView) pop.getContentView().findViewById(R.id.fragment_pop_time_starttime)).getText().toString());
         pop.getContentView().findViewById(R.id.fragment_pop_time_ok).performClick();
-        StubServer.Request timed = awaitAfter("voip/shop/card/record", 2);
+        StubServer.Request timed = host.awaitNext("voip/shop/card/record", 2);
         long begin = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse("2024-05-01").getTime() / 1000;
         assertEquals(String.valueOf(begin), timed.params.get("beginTime"));
         assertEquals("1", timed.params.get("cardType"));

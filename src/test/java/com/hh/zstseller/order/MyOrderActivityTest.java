@@ -11,12 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,23 +41,6 @@ public class MyOrderActivityTest {
         host.close();
     }
 
-    private void login() {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
-    }
-
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** The child of GROUP that shows LABEL. */
     private static View child(ViewGroup group, String label) {
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -77,26 +57,9 @@ public class MyOrderActivityTest {
         return child(tabs, label);
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : host.server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Runs the app until a request to PATH after the first BEFORE ones arrives. */
-    private StubServer.Request awaitAfter(String path, int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (count(path) <= before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        return host.await(path);
-    }
-
     @Test
     public void ordersAreListedByStateAndSearched() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         StubServer.Request all = host.await("voip/onlineorder/list");
         assertNull(all.params.get("state"));
@@ -107,18 +70,18 @@ public class MyOrderActivityTest {
         assertTrue(Host.texts(child(list, "手工水饺")).contains("￥30.0(￥530.0-500话呗)"));
 
         tab(screen, "待发货").performClick();
-        assertEquals("2", awaitAfter("voip/onlineorder/list", 1).params.get("state"));
+        assertEquals("2", host.awaitNext("voip/onlineorder/list", 1).params.get("state"));
         tab(screen, "退款").performClick();
-        assertEquals("6", awaitAfter("voip/onlineorder/list", 2).params.get("state"));
+        assertEquals("6", host.awaitNext("voip/onlineorder/list", 2).params.get("state"));
 
         screen.findViewById(R.id.ivRight).performClick();
         Activity search = host.next(2);
         assertTrue(search instanceof OrderSeartchActivity);
-        tap(search, R.id.search_canel);
+        host.tap(search, R.id.search_canel);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("水饺");
-        tap(search, R.id.search_canel);
-        StubServer.Request found = awaitAfter("voip/onlineorder/list", 3);
+        host.tap(search, R.id.search_canel);
+        StubServer.Request found = host.awaitNext("voip/onlineorder/list", 3);
         assertEquals("水饺", found.params.get("searchCondition"));
         child((RecyclerView) search.findViewById(R.id.activity_draw_list_list), "手工水饺").performClick();
         Activity detail = host.next(2);
@@ -127,7 +90,7 @@ public class MyOrderActivityTest {
 
     @Test
     public void anOrderToSendIsDeliveredAndACommentGetsAReply() throws Exception {
-        login();
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         host.await("voip/onlineorder/list");
         child((RecyclerView) screen.findViewById(R.id.activity_draw_list_list), "手工水饺").performClick();
@@ -135,14 +98,14 @@ public class MyOrderActivityTest {
         StubServer.Request info = host.await("voip/onlineorder/detail");
         assertEquals("ZST20240517000202", info.params.get("orderNum"));
         assertEquals("2", info.params.get("state"));
-        assertEquals("待发货", text(detail, R.id.activity_order_detail_state));
-        assertEquals("收货地址：人民路2号", text(detail, R.id.activty_order_detail_address));
-        assertEquals("评论(2)", text(detail, R.id.acitivity_order_detail_comment_num));
+        assertEquals("待发货", Host.text(detail, R.id.activity_order_detail_state));
+        assertEquals("收货地址：人民路2号", Host.text(detail, R.id.activty_order_detail_address));
+        assertEquals("评论(2)", Host.text(detail, R.id.acitivity_order_detail_comment_num));
 
-        tap(detail, R.id.activity_order_detail_sendok);
+        host.tap(detail, R.id.activity_order_detail_sendok);
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
         ((EditText) detail.findViewById(R.id.activity_order_detail_num_text)).setText("SF1234567890");
-        tap(detail, R.id.activity_order_detail_sendok);
+        host.tap(detail, R.id.activity_order_detail_sendok);
         host.await("voip/couriercompany/list");
         AlertDialog couriers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("顺丰速运", couriers.getListView().getAdapter().getItem(0).toString());
@@ -153,25 +116,25 @@ public class MyOrderActivityTest {
         assertEquals("SF", delivery.params.get("couriercompanyCode"));
         assertEquals("顺丰速运", delivery.params.get("couriercompanyName"));
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("待收货", text(detail, R.id.activity_order_detail_state));
-        assertEquals("快递单号：SF1234567890", text(detail, R.id.activity_order_detail_num_text_no));
+        assertEquals("待收货", Host.text(detail, R.id.activity_order_detail_state));
+        assertEquals("快递单号：SF1234567890", Host.text(detail, R.id.activity_order_detail_num_text_no));
 
         child((RecyclerView) detail.findViewById(R.id.activity_order_detail_comment), "服务周到").performClick();
         Activity comment = host.next(2);
         assertTrue(comment instanceof CommentBackActivity);
-        assertEquals("服务周到", text(comment, R.id.item_comment_content));
+        assertEquals("服务周到", Host.text(comment, R.id.item_comment_content));
         assertEquals("202", host.await("voip/onlineorder/comment/reply/list").params.get("commentId"));
         assertTrue(Host.texts(comment.findViewById(R.id.recyclerlist)).contains("欢迎再次光临"));
-        tap(comment, R.id.activity_comment_back_btn);
+        host.tap(comment, R.id.activity_comment_back_btn);
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) comment.findViewById(R.id.activity_comment_back_content)).setText("谢谢支持");
-        tap(comment, R.id.activity_comment_back_btn);
+        host.tap(comment, R.id.activity_comment_back_btn);
         StubServer.Request reply = host.await("voip/onlineorder/comment/reply");
         assertEquals("202", reply.params.get("commentId"));
         assertEquals("谢谢支持", reply.params.get("content"));
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(comment, R.id.activity_comment_back_content));
-        awaitAfter("voip/onlineorder/comment/reply/list", 1);
+        assertEquals("", Host.text(comment, R.id.activity_comment_back_content));
+        host.awaitNext("voip/onlineorder/comment/reply/list", 1);
     }
 
     @Test

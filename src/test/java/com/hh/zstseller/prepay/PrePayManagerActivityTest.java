@@ -13,9 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hh.zstseller.Host;
-import com.hh.zstseller.ProfileDo;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.main.PayForVipActivity;
 import com.hh.zstseller.toolmanage.SertchToolActivity;
 import com.hh.zstseller.untils.CsipSharedPreferences;
@@ -39,24 +37,12 @@ public class PrePayManagerActivityTest {
 
     public PrePayManagerActivityTest() throws Exception {
         host = new Host();
-        login(host);
+        host.loginWithToken();
     }
 
     @After
     public void close() {
         host.close();
-    }
-
-    /** Logs the merchant in with a stored token, as the start screen does, so the profile and store are saved. */
-    public static void login(Host host) throws Exception {
-        CsipSharedPreferences.putString("token", host.server.tokenFor("13800000007"));
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), null, null, CsipSharedPreferences.getString("token", ""));
-        ProfileDo.currentstore = null; // a new process has none; login stores the first store last
-        host.await("voip/login");
-        long end = System.currentTimeMillis() + 10000;
-        while (ProfileDo.currentstore == null && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 
     /** The row at POSITION of LIST, laid out like a phone screen. */

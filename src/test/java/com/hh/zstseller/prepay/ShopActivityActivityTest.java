@@ -2,7 +2,6 @@ package com.hh.zstseller.prepay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,7 @@ public class ShopActivityActivityTest {
 
     public ShopActivityActivityTest() throws Exception {
         host = new Host();
-        PrePayManagerActivityTest.login(host);
+        host.loginWithToken();
     }
 
     @After
@@ -78,10 +77,6 @@ public class ShopActivityActivityTest {
         host.idle(0);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aMemberFoundByPhoneIsChargedByScanningTheirPayCode() throws Exception {
         Activity topUp = topUp();
@@ -96,8 +91,8 @@ public class ShopActivityActivityTest {
         ((TextView) topUp.findViewById(R.id.activity_vip_id_text)).setText("13900002001");
         topUp.findViewById(R.id.activity_shop_activity_seartch).performClick();
         assertEquals("13900002001", host.await("voip/user/member/info").params.get("keyWord"));
-        assertEquals("小张", text(topUp, R.id.user_name));
-        assertEquals("ID:13900002001", text(topUp, R.id.user_id));
+        assertEquals("小张", Host.text(topUp, R.id.user_name));
+        assertEquals("ID:13900002001", Host.text(topUp, R.id.user_id));
         assertEquals(View.VISIBLE, topUp.findViewById(R.id.acitivity_shop_activity_user_info_layout).getVisibility());
 
         host.server.put("voip/cashier/svip/recharge", PAID);
@@ -122,7 +117,7 @@ public class ShopActivityActivityTest {
         Activity topUp = topUp();
         topUp.findViewById(R.id.qr_scan_username).performClick();
         scan(topUp, "tenZhaoZSTApp:{\"username\":\"13900002002\",\"nick\":\"娜娜\"}");
-        assertEquals("13900002002", text(topUp, R.id.activity_vip_id_text));
+        assertEquals("13900002002", Host.text(topUp, R.id.activity_vip_id_text));
 
         android.support.v7.widget.RecyclerView list = topUp.findViewById(R.id.activity_shop_activity_choose_type_list);
         PrePayManagerActivityTest.row(list, 1).performClick();
@@ -154,7 +149,7 @@ public class ShopActivityActivityTest {
         host.server.put("voip/shop/store/actives", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[{\"id\":503,\"activeType\":3,\"shouldMoney\":20000,\"giveMoney\":5000,\"discountRate\":1,\"state\":1}]}");
         shadowOf(topUp).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("store", store));
         assertEquals("102", host.await("voip/shop/store/actives").params.get("shopStoreId"));
-        assertEquals("示例小店分店", text(topUp, R.id.gather_md));
+        assertEquals("示例小店分店", Host.text(topUp, R.id.gather_md));
         PrePayManagerActivityTest.row((android.support.v7.widget.RecyclerView) topUp.findViewById(R.id.activity_shop_activity_choose_type_list), 0);
         List<String> texts = Host.texts(topUp.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("充值200.0送50.0") && !texts.contains("充值500.0,会员折扣8.0折"));
@@ -199,7 +194,7 @@ public class ShopActivityActivityTest {
         prompt.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         Activity realName = host.next(5);
         assertTrue(realName instanceof RealUserActivity);
-        assertEquals("13900002002", text(realName, R.id.activity_real_user_phone));
+        assertEquals("13900002002", Host.text(realName, R.id.activity_real_user_phone));
 
         realName.findViewById(R.id.activity_shop_activity_commit).performClick();
         host.idle(0);

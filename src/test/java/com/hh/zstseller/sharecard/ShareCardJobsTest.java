@@ -54,7 +54,7 @@ public class ShareCardJobsTest {
     @Test
     public void theToolOpensTheMembershipUntilPaidThenTheStoresWithTheirCardCount() throws Exception {
         Activity tools = host.launch(new Intent(RuntimeEnvironment.getApplication(), ToolManageActivity.class));
-        View entry = row(tools.findViewById(R.id.activity_tool_manag_out_line), 0);
+        View entry = Host.row(tools.findViewById(R.id.activity_tool_manag_out_line), 0);
         assertEquals("共享卡管理", Host.texts(entry).get(0));
         entry.performClick();
         assertTrue(host.next(2) instanceof PayForVipActivity);
@@ -67,11 +67,11 @@ public class ShareCardJobsTest {
         assertEquals("POST", request.method);
         assertEquals("1", request.params.get("pageNum"));
         assertEquals("1", request.params.get("isEffect"));
-        assertEquals("共享卡管理", text(stores, R.id.tvTitle));
+        assertEquals("共享卡管理", Host.text(stores, R.id.tvTitle));
         RecyclerView list = stores.findViewById(R.id.fragment_svip_list);
-        assertTrue(Host.texts(row(list, 0)).containsAll(Arrays.asList("示例小店总店", "人民路1号", "共2张 >")));
-        assertTrue(Host.texts(row(list, 1)).contains("共1张 >"));
-        row(list, 0).performClick();
+        assertTrue(Host.texts(Host.row(list, 0)).containsAll(Arrays.asList("示例小店总店", "人民路1号", "共2张 >")));
+        assertTrue(Host.texts(Host.row(list, 1)).contains("共1张 >"));
+        Host.row(list, 0).performClick();
         Activity cards = host.next(2);
         assertTrue(cards instanceof ShareCardListActivity);
         assertEquals("101", cards.getIntent().getStringExtra("storeid"));
@@ -82,7 +82,7 @@ public class ShareCardJobsTest {
         host.server.put("voip/shop/store/records", "{\"state\":1,\"msg\":\"\",\"data\":[{\"id\":\"103\",\"storeName\":\"新开小店\",\"address\":\"人民路3号\",\"svipShareCardCount\":0}]}");
         Activity stores = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShareCardShopListActivity.class));
         host.await("voip/shop/store/records");
-        View store = row(stores.findViewById(R.id.fragment_svip_list), 0);
+        View store = Host.row(stores.findViewById(R.id.fragment_svip_list), 0);
         assertTrue(Host.texts(store).contains("共0张"));
         store.performClick();
         assertNull(host.next(0.5));
@@ -95,20 +95,20 @@ public class ShareCardJobsTest {
         assertEquals("101", request.params.get("shopStoreId"));
         assertEquals("1", request.params.get("state"));
         RecyclerView list = cards.findViewById(R.id.fragment_svip_list);
-        List<String> first = Host.texts(row(list, 0));
+        List<String> first = Host.texts(Host.row(list, 0));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("1", "下架", "加入黑名单", "当前门店：示例小店总店", "9.0折", "持卡人：小张",
                 "使用次数：12", "卡余额：8.6", "佣金比例：5.0%")));
 
-        row(list, 0).findViewById(R.id.item_share_card_list_down_line).performClick();
+        Host.row(list, 0).findViewById(R.id.item_share_card_list_down_line).performClick();
         confirm("是否下架此卡？");
         StubServer.Request update = host.await("voip/shop/svip/sharecard/update/state");
         assertEquals("1", update.params.get("shareCardId"));
         assertEquals("0", update.params.get("state"));
         assertEquals("示例小店总店", update.params.get("storeName"));
-        until(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
+        host.until(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
 
-        row(list, 0).findViewById(R.id.item_share_card_list_black_list).performClick();
+        Host.row(list, 0).findViewById(R.id.item_share_card_list_black_list).performClick();
         confirm("移入黑名单后，该卡卡主将不能发布到门店");
         assertEquals("3", host.await("voip/shop/svip/sharecard/update/state").params.get("state"));
 
@@ -120,9 +120,9 @@ public class ShareCardJobsTest {
                 + "\"storeName\":\"示例小店总店\",\"nick\":\"老王\",\"shareCardDiscount\":0.85,\"consumeAmount\":3,\"money\":1000.0,\"commissionRate\":0.05}]}");
         Activity black = host.launch(blacklist);
         assertEquals("3", host.await("voip/shop/svipcard/share/list").params.get("state"));
-        assertEquals("黑名单列表", text(black, R.id.tvTitle));
+        assertEquals("黑名单列表", Host.text(black, R.id.tvTitle));
         assertEquals(View.GONE, black.findViewById(R.id.ivRight_text).getVisibility());
-        View card = row(black.findViewById(R.id.fragment_svip_list), 0);
+        View card = Host.row(black.findViewById(R.id.fragment_svip_list), 0);
         assertTrue(Host.texts(card).containsAll(Arrays.asList("一键移出黑名单", "持卡人：老王", "8.5折")));
         assertEquals(View.GONE, card.findViewById(R.id.item_share_card_list_black_list).getVisibility());
         card.findViewById(R.id.item_share_card_list_down_line).performClick();
@@ -138,8 +138,8 @@ public class ShareCardJobsTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShareCardBlackActivity.class));
         assertEquals("1", host.await("voip/shop/bargain/list").params.get("pageNum"));
         RecyclerView list = screen.findViewById(R.id.fragment_svip_list);
-        assertTrue(Host.texts(row(list, 0)).containsAll(Arrays.asList("招牌牛肉面砍价", "活动编号：801")));
-        row(list, 0).performClick();
+        assertTrue(Host.texts(Host.row(list, 0)).containsAll(Arrays.asList("招牌牛肉面砍价", "活动编号：801")));
+        Host.row(list, 0).performClick();
         Activity detail = host.next(2);
         assertTrue(detail instanceof CutPriceDetailActivity);
         assertEquals(801, detail.getIntent().getIntExtra("bargainId", 0));
@@ -155,39 +155,5 @@ public class ShareCardJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) dialog.findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
         dialog.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The row view of adapter position I, once the list holds it, laid out. */
-    static View row(RecyclerView list, int i) {
-        shown(list, i + 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Runs the main looper (up to 5 s) until LIST holds N rows, as the answer arrives; returns its row count. */
-    static int shown(RecyclerView list, int n) {
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() < n && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return list.getAdapter().getItemCount();
-    }
-
-    /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
-    private void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
     }
 }

@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -43,10 +40,6 @@ public class MyInviteShopActivityTest {
         host.close();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void shopsNearTheFixOpenTheirProfitDetail() throws Exception {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -61,7 +54,7 @@ public class MyInviteShopActivityTest {
         assertEquals("30.28", list.params.get("latitude"));
         assertEquals("120.15", list.params.get("longitude"));
         assertEquals("1", list.params.get("pageNum"));
-        assertEquals("我推荐的联盟商家", text(screen, R.id.tvTitle));
+        assertEquals("我推荐的联盟商家", Host.text(screen, R.id.tvTitle));
         RecyclerView rows = screen.findViewById(R.id.fragment_svip_list);
         assertEquals(2, rows.getAdapter().getItemCount());
         List<String> first = Host.texts(rows.getChildAt(0));
@@ -72,19 +65,19 @@ public class MyInviteShopActivityTest {
         assertTrue(detail instanceof MyInviteShopDetailActivity);
         StubServer.Request profit = host.await("voip/shop/refer/shop/indirect/profit");
         assertEquals("9003", profit.params.get("shopId"));
-        assertEquals("好味面馆", text(detail, R.id.item_myinvite_shop_name));
-        assertEquals("355.51元", text(detail, R.id.item_myinvite_total_gain_text));
-        assertEquals("近7天总收益179.19元", text(detail, R.id.item_myinvite_total_gain_text_days));
+        assertEquals("好味面馆", Host.text(detail, R.id.item_myinvite_shop_name));
+        assertEquals("355.51元", Host.text(detail, R.id.item_myinvite_total_gain_text));
+        assertEquals("近7天总收益179.19元", Host.text(detail, R.id.item_myinvite_total_gain_text_days));
         assertEquals("7", profit.params.get("days"));
         int before = host.server.requests().size();
-        word(detail.findViewById(R.id.navigationbar), "近30天").performClick();
+        Host.withText(detail.findViewById(R.id.navigationbar), "近30天").performClick();
         long end = System.currentTimeMillis() + 5000;
         while (host.server.requests().size() == before && System.currentTimeMillis() < end) {
             host.idle(0);
         }
         host.idle(200);
         assertEquals("30", host.server.last("voip/shop/refer/shop/indirect/profit").params.get("days"));
-        assertEquals("近30天总收益179.19元", text(detail, R.id.item_myinvite_total_gain_text_days));
+        assertEquals("近30天总收益179.19元", Host.text(detail, R.id.item_myinvite_total_gain_text_days));
     }
 
     @Test
@@ -95,20 +88,5 @@ public class MyInviteShopActivityTest {
         assertEquals("0.0", list.params.get("latitude"));
         RecyclerView rows = screen.findViewById(R.id.fragment_svip_list);
         assertEquals(1, rows.getAdapter().getItemCount()); // the empty view
-    }
-
-    private static View word(View root, String word) {
-        if (root instanceof TextView && word.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = word(((ViewGroup) root).getChildAt(i), word);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

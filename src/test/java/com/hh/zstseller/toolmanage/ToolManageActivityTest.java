@@ -19,7 +19,6 @@ import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
 import com.hh.zstseller.advertisement.activity.AdvertiseListActivity;
 import com.hh.zstseller.goodma.GoodListActivity;
-import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.main.adapter.ItemAdapter;
 import com.hh.zstseller.main.PayForVipActivity;
 import com.hh.zstseller.newpash.NewPushActivity;
@@ -139,11 +138,7 @@ public class ToolManageActivityTest {
         Activity again = open(ToolManageEditActivity.class);
         assertEquals("[订单管理, 卡券管理, 新闻管理, 积分管理]",
                 titles(again.findViewById(R.id.activity_tool_manage_tool_example)).toString());
-        Activity login = open(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
-        login.findViewById(R.id.login_button).performClick();
-        Activity main = host.next(10);
+        Activity main = host.launch(host.login("13800000007", "seller123"));
         assertTrue(main instanceof MainActivity);
         RecyclerView home = main.findViewById(R.id.mainrecyview);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.Qr.QrScanActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.gather.GatherActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class WaiterJobsTest {
 
     @Test
     public void theWorkbenchScanBindsAndListsTheBindRecords() throws Exception {
-        Activity main = host.launch(GatherActivityTest.login(host, "13800000019", "waiter123"));
+        Activity main = host.launch(host.login("13800000019", "waiter123"));
         View root = main.getWindow().getDecorView();
         assertTrue(Host.texts(root).contains("Hi！服务员，你好"));
         TextView scan = main.findViewById(R.id.activity_add_card_commit_btn);
@@ -70,7 +69,7 @@ public class WaiterJobsTest {
 
     @Test
     public void theWaiterProfileShowsTheServedDetail() throws Exception {
-        GatherActivityTest.login(host, "13800000019", "waiter123");
+        host.login("13800000019", "waiter123");
         Activity info = host.launch(new Intent(RuntimeEnvironment.getApplication(), WatierInfoActivity.class));
         host.await("voip/get/staff/detail");
         host.idle(200);

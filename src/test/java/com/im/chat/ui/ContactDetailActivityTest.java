@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -52,13 +51,13 @@ public class ContactDetailActivityTest {
 
         Activity profile = host.next(5);
         assertTrue(profile instanceof ContactDetailActivity);
-        assertEquals("详细资料", text(profile, R.id.tvTitle));
-        assertEquals("老张", text(profile, R.id.details_name));
-        assertEquals("张三", text(profile, R.id.details_nick));
+        assertEquals("详细资料", Host.text(profile, R.id.tvTitle));
+        assertEquals("老张", Host.text(profile, R.id.details_name));
+        assertEquals("张三", Host.text(profile, R.id.details_nick));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.detaile_nick_sm).getVisibility());
-        assertEquals("13900000001", text(profile, R.id.details_phone));
-        assertEquals("浙江省杭州市", text(profile, R.id.details_area));
-        assertEquals("开心每一天", text(profile, R.id.details_signature_txt));
+        assertEquals("13900000001", Host.text(profile, R.id.details_phone));
+        assertEquals("浙江省杭州市", Host.text(profile, R.id.details_area));
+        assertEquals("开心每一天", Host.text(profile, R.id.details_signature_txt));
 
         profile.findViewById(R.id.msg_button).performClick();
         Activity next = host.next(1);
@@ -79,11 +78,7 @@ public class ContactDetailActivityTest {
         GridView grid = details.findViewById(R.id.gridview);
         grid.getAdapter().getView(2, null, grid).findViewById(R.id.button_avatar).performClick();
         Activity profile = host.next(5);
-        assertEquals("李四", text(profile, R.id.details_name));
+        assertEquals("李四", Host.text(profile, R.id.details_name));
         assertEquals(View.GONE, profile.findViewById(R.id.details_nick).getVisibility());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -58,10 +58,10 @@ public class GroupDetailsActivityTest {
     public void showsMembersAndNoticeAndRenamesTheGroup() throws Exception {
         Activity details = open();
         assertEquals("g1001", host.server.last("voip/im/group/members").params.get("groupId"));
-        assertEquals("示例小店、张三", text(details, R.id.group_name));
-        assertEquals("(3)", text(details, R.id.group_count));
-        assertEquals("周六店内盘点，暂停营业半天", text(details, R.id.groupDesc_content));
-        assertEquals("g1001", text(details, R.id.tv_group_id_value));
+        assertEquals("示例小店、张三", Host.text(details, R.id.group_name));
+        assertEquals("(3)", Host.text(details, R.id.group_count));
+        assertEquals("周六店内盘点，暂停营业半天", Host.text(details, R.id.groupDesc_content));
+        assertEquals("g1001", Host.text(details, R.id.tv_group_id_value));
         GridView grid = details.findViewById(R.id.gridview);
         assertEquals(5, grid.getAdapter().getCount()); // three members, then the add and delete cells
         assertEquals(Arrays.asList("示例小店", "张三", "李四"), Arrays.asList(cellName(grid, 0), cellName(grid, 1), cellName(grid, 2)));
@@ -86,7 +86,7 @@ public class GroupDetailsActivityTest {
         shadowOf(details).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         StubServer.Request update = host.await("voip/im/group/update");
         assertEquals("周末盘点群", update.params.get("groupName"));
-        assertEquals("周末盘点群", text(details, R.id.group_name_txt));
+        assertEquals("周末盘点群", Host.text(details, R.id.group_name_txt));
         assertEquals("群名称修改成功!", ShadowToast.getTextOfLatestToast());
 
         details.onBackPressed();
@@ -139,7 +139,7 @@ public class GroupDetailsActivityTest {
         details.findViewById(R.id.rl_change_group_groupDesc).performClick();
         Activity notice = host.next(1);
         assertTrue(notice instanceof GroupDescEditActivity);
-        assertEquals("示例小店", text(notice, R.id.tv_nick));
+        assertEquals("示例小店", Host.text(notice, R.id.tv_nick));
         TextView desc = notice.findViewById(R.id.et_desc);
         assertEquals("周六店内盘点，暂停营业半天", desc.getText().toString());
         desc.setText("周日照常营业");
@@ -148,7 +148,7 @@ public class GroupDetailsActivityTest {
         StubServer.Request update = host.await("voip/im/group/update");
         assertEquals("周日照常营业", update.params.get("groupDesc"));
         assertNull(update.params.get("groupName"));
-        assertEquals("周日照常营业", text(details, R.id.groupDesc_content));
+        assertEquals("周日照常营业", Host.text(details, R.id.groupDesc_content));
         assertEquals("群公告设置成功！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -164,7 +164,7 @@ public class GroupDetailsActivityTest {
         Activity search = host.next(1);
         assertTrue(search instanceof GroupSearchMessageActivity);
         ((TextView) search.findViewById(R.id.query)).setText("盘点");
-        assertEquals("搜索包含“盘点”的聊天记录", text(search, R.id.tv_search));
+        assertEquals("搜索包含“盘点”的聊天记录", Host.text(search, R.id.tv_search));
         search.findViewById(R.id.tv_search).performClick();
         host.idle(300);
         ListView results = search.findViewById(R.id.listview);
@@ -174,9 +174,9 @@ public class GroupDetailsActivityTest {
         details.findViewById(R.id.rl_change_group_qr).performClick();
         Activity qr = host.next(1);
         assertTrue(qr instanceof SingleorGroupQrActivity);
-        assertEquals("群二维码", text(qr, R.id.tvTitle));
-        assertEquals("示例小店、张三", text(qr, R.id.person_name));
-        assertEquals("扫一扫上面的二维码，加入群组", text(qr, R.id.qr_remark_info));
+        assertEquals("群二维码", Host.text(qr, R.id.tvTitle));
+        assertEquals("示例小店、张三", Host.text(qr, R.id.person_name));
+        assertEquals("扫一扫上面的二维码，加入群组", Host.text(qr, R.id.qr_remark_info));
         assertTrue(((ImageView) qr.findViewById(R.id.person_qr_img)).getDrawable() != null);
     }
 
@@ -186,7 +186,7 @@ public class GroupDetailsActivityTest {
         details.findViewById(R.id.btn_exit_grp).performClick();
         Activity dialog = host.next(1);
         assertTrue(dialog instanceof ExitGroupDialog);
-        assertEquals("退出后不会通知群聊中其他成员，且不会再接收此群消息", text(dialog, R.id.tv_text));
+        assertEquals("退出后不会通知群聊中其他成员，且不会再接收此群消息", Host.text(dialog, R.id.tv_text));
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(dialog).getResultCode());
@@ -212,7 +212,7 @@ public class GroupDetailsActivityTest {
         assertEquals(View.GONE, details.findViewById(R.id.btn_exit_grp).getVisibility());
         details.findViewById(R.id.btn_exitdel_grp).performClick();
         Activity dialog = host.next(1);
-        assertEquals("解散群聊后将不再接收此群消息", text(dialog, R.id.tv_text));
+        assertEquals("解散群聊后将不再接收此群消息", Host.text(dialog, R.id.tv_text));
         dialog.findViewById(R.id.btn_exit).performClick();
         shadowOf(details).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         assertEquals("g1001", host.await("voip/im/group/dismiss").params.get("groupId"));
@@ -234,30 +234,11 @@ public class GroupDetailsActivityTest {
         return details;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String cellName(GridView grid, int position) {
         return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.tv_name)).getText().toString();
     }
 
     private static View button(Dialog dialog, String text) {
-        return find(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Host.withText(dialog.getWindow().getDecorView(), text);
     }
 }

@@ -68,8 +68,8 @@ public class GroupPickContactsActivityTest {
         assertEquals("您还没有选择要添加的成员，请选择", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/im/group/create"));
 
-        tap(list, 0);
-        tap(list, 2);
+        host.tap(list, 0);
+        host.tap(list, 2);
         pick.findViewById(R.id.ivRightBtn).performClick();
         StubServer.Request create = host.await("voip/im/group/create");
         assertEquals("im_13900000001,im_13900000003", create.params.get("members"));
@@ -104,12 +104,12 @@ public class GroupPickContactsActivityTest {
         host.idle(200);
 
         ListView list = pick.findViewById(R.id.list);
-        tap(list, 0); // 张三 is in the group already: the row stays checked and locked
+        host.tap(list, 0); // 张三 is in the group already: the row stays checked and locked
         assertTrue(((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.checkbox)).isChecked());
         pick.findViewById(R.id.ivRightBtn).performClick();
         assertEquals("您还没有选择要添加的成员，请选择", ShadowToast.getTextOfLatestToast());
 
-        tap(list, 2);
+        host.tap(list, 2);
         pick.findViewById(R.id.ivRightBtn).performClick();
         StubServer.Request add2 = host.await("voip/im/group/members/add");
         assertEquals("g1001", add2.params.get("groupId"));
@@ -128,10 +128,5 @@ public class GroupPickContactsActivityTest {
 
     private static String name(ListView list, int position) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
-    }
-
-    private void tap(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        host.idle(0);
     }
 }

@@ -54,13 +54,13 @@ public class GroupsActivityTest {
         ListView list = screen.findViewById(R.id.list);
         assertEquals(java.util.Arrays.asList("我的群聊", "发起群聊", "示例小店、张三", "g1002"), names(list));
 
-        tap(list, 3);
+        host.tap(list, 3);
         Intent chat = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g1002", chat.getStringExtra("userId"));
         assertEquals(2, chat.getIntExtra("chatType", 0));
 
-        tap(list, 1);
+        host.tap(list, 1);
         Activity pick = host.next(1);
         assertTrue(pick instanceof GroupPickContactsActivity);
         assertFalse(pick.getIntent().getBooleanExtra("isAddNumber", true));
@@ -74,7 +74,7 @@ public class GroupsActivityTest {
         host.await("voip/im/group/list");
         ListView list = screen.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getCount());
-        tap(list, 1);
+        host.tap(list, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("g1001", shadowOf(screen).getResultIntent().getStringExtra("groupid"));
     }
@@ -94,11 +94,6 @@ public class GroupsActivityTest {
             names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name)).getText().toString());
         }
         return names;
-    }
-
-    private void tap(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        host.idle(0);
     }
 
     /** Puts a group into the IM stand-in's memory, as the SDK holds the groups it loaded. */

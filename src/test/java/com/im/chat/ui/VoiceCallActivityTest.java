@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -47,8 +46,8 @@ public class VoiceCallActivityTest {
     public void anOutgoingCallShowsThePeerThenEndsCancelledWithItsRecord() throws Exception {
         Activity call = host.launch(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class)
                 .putExtra("username", "im_13900000001").putExtra("isComingCall", false));
-        assertEquals("张三", text(call, R.id.tv_nick));
-        assertEquals("正在连接对方…", text(call, R.id.tv_call_state));
+        assertEquals("张三", Host.text(call, R.id.tv_nick));
+        assertEquals("正在连接对方…", Host.text(call, R.id.tv_call_state));
         assertEquals(View.VISIBLE, call.findViewById(R.id.btn_hangup_call).getVisibility());
         assertEquals(View.GONE, call.findViewById(R.id.refuser_view).getVisibility());
         assertEquals("no IM server", ShadowToast.getTextOfLatestToast());
@@ -79,7 +78,7 @@ public class VoiceCallActivityTest {
         Activity call = host.launch(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class)
                 .putExtra("username", "im_13900000001").putExtra("isComingCall", true));
         call.findViewById(R.id.btn_answer_call).performClick();
-        assertEquals("正在接听...", text(call, R.id.tv_call_state));
+        assertEquals("正在接听...", Host.text(call, R.id.tv_call_state));
         assertEquals(View.VISIBLE, call.findViewById(R.id.btn_hangup_call).getVisibility());
         assertEquals(View.GONE, call.findViewById(R.id.refuser_view).getVisibility());
         host.idle(0);
@@ -102,9 +101,5 @@ public class VoiceCallActivityTest {
         EMMessage record = EMClient.getInstance().chatManager().getConversation("im_13900000001").getLastMessage();
         assertTrue(record.getBooleanAttribute("is_voice_call", false));
         return ((EMTextMessageBody) record.getBody()).getMessage();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -224,11 +224,7 @@ public class WebViewActivityTest {
 
     @Test
     public void theBillTabsStorePickerHandsTheStoreToItsPage() throws Exception {
-        Activity login = host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.user_input)).setText("13800000007");
-        ((EditText) login.findViewById(R.id.pwd_input)).setText("seller123");
-        login.findViewById(R.id.login_button).performClick();
-        FragmentActivity main = (FragmentActivity) host.next(10);
+        FragmentActivity main = (FragmentActivity) host.launch(host.login("13800000007", "seller123"));
         assertTrue(main instanceof MainActivity);
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1).performClick();
         host.idle(200);
