@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,6 +25,9 @@ import android.widget.TextView;
 import com.hh.zstseller.login.LoginActivity;
 import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.untils.CsipSharedPreferences;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.utils.EaseUserUtils;
+import com.im.chat.ChatAppState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +108,22 @@ public final class Host {
         }
     }
 
+    /** Runs the app until it starts another activity (within SECONDS); its intent, not launched, or null if none. */
+    public Intent started(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                && System.currentTimeMillis() < end) {
+            idle(0);
+        }
+        return intent;
+    }
+
+    /** Hands the result that FROM set back to TO, the screen that started it. */
+    public static void back(Activity to, Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
     /** Runs the app until the request to PATH reaches the server (within 10 s). */
     public StubServer.Request await(String path) {
         long end = System.currentTimeMillis() + 10000;
@@ -116,12 +137,7 @@ public final class Host {
     /** Logs in on LoginActivity as the app does; returns the MainActivity intent it starts, not launched. */
     public Intent login(String user, String password) throws Exception {
         enterLogin(launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), user, password);
-        long end = System.currentTimeMillis() + 10000;
-        Intent main;
-        while ((main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            idle(0);
-        }
+        Intent main = started(10);
         assertNotNull("no activity started", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return main;
@@ -197,6 +213,28 @@ public final class Host {
     public void tap(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle(0);
+    }
+
+    /** Taps the date field ID on SCREEN and picks YEAR, MONTH (1 to 12) and DAY in the date picker it opens. */
+    public void pickDate(Activity screen, int id, int year, int month, int day) {
+        tap(screen, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+    }
+
+    /** Puts USERNAME, called NICK, among the IM's contacts. */
+    public static void contact(String username, String nick) {
+        EaseUser user = new EaseUser(username);
+        user.setNick(nick);
+        ChatAppState.getInstance().getContacts().put(username, user);
+        EaseUserUtils.getUserInfo(username).setNick(nick);
+    }
+
+    /** The name shown in row POSITION of LIST. */
+    public static String name(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
     }
 
     /** The text of the text view ID on SCREEN. */

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,12 +60,7 @@ public class MainActivityTest {
 
     /** The next activity the app starts (within 10 s), not launched. */
     private Intent started() {
-        long end = System.currentTimeMillis() + 10000;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        Intent intent = host.started(10);
         assertNotNull("no activity started", intent);
         return intent;
     }

@@ -41,12 +41,7 @@ public class MeFragmentTest {
     }
 
     private String started() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        Intent intent = host.started(5);
         assertNotNull("no activity started", intent);
         return intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }

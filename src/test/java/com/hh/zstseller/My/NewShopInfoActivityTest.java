@@ -47,11 +47,6 @@ public class NewShopInfoActivityTest {
         host.close();
     }
 
-    /** Hands the result that FROM set back to the screen that started it. */
-    private static void back(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     /** A picture called NAME in the phone's gallery. */
     private static Uri picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -98,7 +93,7 @@ public class NewShopInfoActivityTest {
         host.await("shop/dealcate/type");
         row((RecyclerView) trades.findViewById(R.id.recyclerlist), "休闲娱乐").performClick();
         assertTrue(trades.isFinishing());
-        back(screen, trades);
+        Host.back(screen, trades);
         assertEquals("休闲娱乐", Host.text(screen, R.id.activity_new_shop_info_tag_type_text));
         host.tap(screen, R.id.activity_new_shop_info_shop_infomation);
         Activity intro = host.next(2);
@@ -106,7 +101,7 @@ public class NewShopInfoActivityTest {
         assertEquals("主营面食", introText.getText().toString());
         introText.setText("主营面食和水饺");
         host.tap(intro, R.id.ivRight_view);
-        back(screen, intro);
+        Host.back(screen, intro);
         assertEquals("主营面食和水饺", Host.text(screen, R.id.activity_new_shop_info_shop_infomation_text));
 
         EditText address = screen.findViewById(R.id.activity_address_info);
@@ -123,7 +118,7 @@ public class NewShopInfoActivityTest {
         Activity sheet = host.next(2);
         ViewGroup content = sheet.findViewById(android.R.id.content);
         row((ViewGroup) content.getChildAt(0), "从手机相册选择").performClick();
-        back(screen, sheet);
+        Host.back(screen, sheet);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture("shop.png")));
@@ -131,7 +126,7 @@ public class NewShopInfoActivityTest {
         assertTrue(clip instanceof ClipImgActivity);
         clip.findViewById(R.id.ivRight_text).performClick();
         assertTrue(clip.isFinishing());
-        back(screen, clip);
+        Host.back(screen, clip);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.deleteimg3).getVisibility());
 
         // Two more scene photos through the grid's add tile and the multi-picker.
@@ -141,7 +136,7 @@ public class NewShopInfoActivityTest {
         sheet = host.next(2);
         content = sheet.findViewById(android.R.id.content);
         row((ViewGroup) content.getChildAt(0), "从手机相册选择").performClick();
-        back(screen, sheet);
+        Host.back(screen, sheet);
         Activity picker = host.next(2);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ClipData picked = ClipData.newRawUri("", picture("scene3.png"));

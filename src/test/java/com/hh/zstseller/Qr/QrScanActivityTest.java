@@ -113,14 +113,14 @@ public class QrScanActivityTest {
     public void eachKindOfScannedCodeOpensItsScreen() throws Exception {
         scan(general(), "281234567890");
         assertEquals("281234567890", host.await("voip/onlineorder/getWriteOffCode").params.get("writeOffCode"));
-        Intent writeOff = started();
+        Intent writeOff = host.started(5);
         assertEquals(QrCreateCutPriceActivity.class.getName(), writeOff.getComponent().getClassName());
         assertEquals(28, writeOff.getIntExtra("type", 0));
         assertEquals("281234567890", ((CutPriceOrderBean) writeOff.getSerializableExtra("item")).getData().getUseCode());
 
         scan(general(), "291234567890");
         assertEquals("291234567890", host.await("voip/shop/bargaintasks/wrteoff/detail").params.get("useCode"));
-        assertEquals(QrCreateCutPriceActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(QrCreateCutPriceActivity.class.getName(), host.started(5).getComponent().getClassName());
 
         scan(general(), "http://zst-test.vendor.example:10087/sapi/hangb/qr/1001");
         assertTrue(host.await("hangb/qr/1001").params.containsKey("token"));
@@ -130,13 +130,13 @@ public class QrScanActivityTest {
 
         scan(general(), "http://zst-test.vendor.example:10087/scanPay/8001/2001");
         assertTrue(host.await("voip/scanPay/detail/8001").params.containsKey("token"));
-        Intent bind = started();
+        Intent bind = host.started(5);
         assertEquals(BindShopActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("8001", bind.getStringExtra("originPaycodeId"));
         assertEquals("2001", bind.getStringExtra("no"));
 
         scan(general(), "exchangeCode tenZhaoZSTApp:{\"exchangeCode\":\"DJ20240518\",\"userId\":\"u42\"}");
-        Intent draw = started();
+        Intent draw = host.started(5);
         assertEquals(DrawRecodeCodeActivity.class.getName(), draw.getComponent().getClassName());
         assertEquals("DJ20240518", draw.getStringExtra("code"));
         assertEquals("u42", draw.getStringExtra("userid"));
@@ -153,7 +153,7 @@ public class QrScanActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
         scan(general(), "https://www.vendor.example/news.html");
-        Intent web = started();
+        Intent web = host.started(5);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.vendor.example/news.html", ((WebViewBean) web.getParcelableExtra(WebViewActivity.WEB_ELEMENT)).getUrl());
 
@@ -166,7 +166,7 @@ public class QrScanActivityTest {
     public void aRefusedPayCodeOpensTheBindFailure() throws Exception {
         host.server.put("voip/scanPay/detail/8001", "{\"state\":807013,\"msg\":\"该收款码已被其他商家绑定(807013)\"}");
         scan(general(), "http://zst-test.vendor.example:10087/scanPay/8001/2001");
-        assertEquals(BindFailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(BindFailActivity.class.getName(), host.started(5).getComponent().getClassName());
     }
 
     /** The scanner as GatherActivity opens it. */
@@ -186,16 +186,6 @@ public class QrScanActivityTest {
     private void scan(Activity scanner, String code) {
         ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess(code);
         host.idle(0);
-    }
-
-    private Intent started() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
-        return intent;
     }
 
     private static String message() {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -53,16 +51,6 @@ public class AddCardActivityTest {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class).putExtra("type", type));
     }
 
-    /** Taps the date view ID of SCREEN and picks the date in the picker. */
-    public static void date(Host host, Activity screen, int id, int year, int month, int day) {
-        screen.findViewById(id).performClick();
-        host.idle(0);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.idle(0);
-    }
-
     private static void enter(Activity form, String couponMoney, String name, String consumeMoney) {
         ((TextView) form.findViewById(R.id.activity_add_card_couponmoney)).setText(couponMoney);
         ((TextView) form.findViewById(R.id.activity_add_card_cardname)).setText(name);
@@ -85,12 +73,12 @@ public class AddCardActivityTest {
         enter(form, "10", "新客满减券", "100");
         ((TextView) form.findViewById(R.id.activity_add_card_cardnum)).setText("200");
         ((TextView) form.findViewById(R.id.activity_add_card_enter_condition)).setText("到店使用");
-        date(host, form, R.id.starttime, 2024, 6, 1);
-        date(host, form, R.id.endtime, 2024, 5, 1);
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 5, 1);
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
-        date(host, form, R.id.endtime, 2024, 6, 30);
+        host.pickDate(form, R.id.endtime, 2024, 6, 30);
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("10");
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
@@ -120,8 +108,8 @@ public class AddCardActivityTest {
     public void handPickedMembersAreConfirmedAndSent() throws Exception {
         Activity form = form(1);
         enter(form, "5", "老客回馈券", "50");
-        date(host, form, R.id.starttime, 2024, 6, 1);
-        date(host, form, R.id.endtime, 2024, 6, 30);
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 6, 30);
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
         assertEquals("请选择需要推送的用户！", ShadowToast.getTextOfLatestToast());
@@ -158,8 +146,8 @@ public class AddCardActivityTest {
     public void membersByConditionSendTheChosenRanges() throws Exception {
         Activity form = form(2);
         enter(form, "20", "储值会员券", "200");
-        date(host, form, R.id.starttime, 2024, 6, 1);
-        date(host, form, R.id.endtime, 2024, 6, 30);
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 6, 30);
 
         form.findViewById(R.id.activity_add_card_layout_condition).performClick();
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
@@ -169,13 +157,13 @@ public class AddCardActivityTest {
         host.idle(0);
         condition.findViewById(R.id.isvip_yes).performClick();
         host.idle(0);
-        date(host, condition, R.id.activity_choose_start_time, 2000, 12, 31);
-        date(host, condition, R.id.activity_choose_end_time, 1990, 1, 1);
+        host.pickDate(condition, R.id.activity_choose_start_time, 2000, 12, 31);
+        host.pickDate(condition, R.id.activity_choose_end_time, 1990, 1, 1);
         condition.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
         assertEquals("出生年月开始日期不能大于结束日期！", ShadowToast.getTextOfLatestToast());
-        date(host, condition, R.id.activity_choose_start_time, 1990, 1, 1);
-        date(host, condition, R.id.activity_choose_end_time, 2000, 12, 31);
+        host.pickDate(condition, R.id.activity_choose_start_time, 1990, 1, 1);
+        host.pickDate(condition, R.id.activity_choose_end_time, 2000, 12, 31);
 
         condition.findViewById(R.id.choose_pay_region_layout).performClick();
         ShadowActivity.IntentForResult rangeStarted = shadowOf(condition).getNextStartedActivityForResult();

@@ -46,11 +46,6 @@ public class WithdrawalTest {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Hands the result that FROM set back to the screen that started it. */
-    private static void back(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     private static void type(View keypad, int... keys) {
         for (int key : keys) {
             keypad.findViewById(key).performClick();
@@ -67,7 +62,7 @@ public class WithdrawalTest {
         alipay.findViewById(R.id.activity_ad_ali_pay_ok).performClick();
         host.idle(0);
         assertTrue(alipay.isFinishing());
-        back(accounts, alipay);
+        Host.back(accounts, alipay);
         host.idle(100);
         return alipay;
     }
@@ -114,7 +109,7 @@ public class WithdrawalTest {
         assertEquals("seller@example.com", ((TextView) list.getChildAt(0).findViewById(R.id.accound_id)).getText().toString());
         accounts.findViewById(R.id.ivLeft).performClick();
         assertTrue(accounts.isFinishing());
-        back(withdraw, accounts);
+        Host.back(withdraw, accounts);
         host.idle(0);
         assertEquals("seller@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
 
@@ -162,7 +157,7 @@ public class WithdrawalTest {
         // Choosing the second returns it.
         list.getChildAt(1).findViewById(R.id.accound_view).performClick();
         assertTrue(accounts.isFinishing());
-        back(withdraw, accounts);
+        Host.back(withdraw, accounts);
         host.idle(0);
         assertEquals("second@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
         host.close();
@@ -188,7 +183,7 @@ public class WithdrawalTest {
         host.idle(0);
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.activity_add_account).getVisibility());
         accounts.findViewById(R.id.ivLeft).performClick();
-        back(withdraw, accounts);
+        Host.back(withdraw, accounts);
         host.idle(0);
         assertEquals("", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
         assertNull(host.server.last("shop/applycash"));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The gift coupon's form and its dates: each check stops the coupon until it is right. */
@@ -55,14 +52,14 @@ public class AddQuanActivityTest {
         Activity time = host.next(2);
         host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("开始时间不能为空！", ShadowToast.getTextOfLatestToast());
-        pickDate(time, R.id.activity_choose_start_time, 2027, 0, 5);
+        host.pickDate(time, R.id.activity_choose_start_time, 2027, 1, 5);
         host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("结束时间不能为空！", ShadowToast.getTextOfLatestToast());
-        pickDate(time, R.id.activity_choose_end_time, 2026, 11, 20);
+        host.pickDate(time, R.id.activity_choose_end_time, 2026, 12, 20);
         host.tap(time, R.id.activity_shop_car_list_create_new);
         assertEquals("开始时间不能大于结束时间！", ShadowToast.getTextOfLatestToast());
         assertFalse(time.isFinishing());
-        pickDate(time, R.id.activity_choose_end_time, 2027, 1, 28);
+        host.pickDate(time, R.id.activity_choose_end_time, 2027, 2, 28);
         host.tap(time, R.id.activity_shop_car_list_create_new);
         assertTrue(time.isFinishing());
         shadowOf(quan).receiveResult(time.getIntent(), shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
@@ -115,13 +112,5 @@ public class AddQuanActivityTest {
         assertEquals("2", bean.getCouponType());
         assertEquals("15", bean.getCouponMoney());
         assertEquals("0", bean.getConsumeMoney());
-    }
-
-    private void pickDate(Activity time, int field, int year, int month, int day) {
-        host.tap(time, field);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.idle(0);
     }
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,8 +101,8 @@ public class CreateCutPriceActivityTest {
         host.tap(quan, R.id.time_select);
         Activity time = host.next(2);
         assertTrue(time instanceof ChooseTimeActivity);
-        pickDate(time, R.id.activity_choose_start_time, 2026, 11, 20);
-        pickDate(time, R.id.activity_choose_end_time, 2027, 0, 5);
+        host.pickDate(time, R.id.activity_choose_start_time, 2026, 12, 20);
+        host.pickDate(time, R.id.activity_choose_end_time, 2027, 1, 5);
         assertEquals("2026-12-20", Host.text(time, R.id.activity_choose_start_time));
         host.tap(time, R.id.activity_shop_car_list_create_new);
         answer(quan, time);
@@ -251,14 +248,6 @@ public class CreateCutPriceActivityTest {
         answer(form, stores);
     }
 
-    private void pickDate(Activity time, int field, int year, int month, int day) {
-        host.tap(time, field);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.idle(0);
-    }
-
     private Intent last;
 
     /** The intent of the last activity the app started (not launched); it stays the request for receiveResult. */
@@ -277,7 +266,7 @@ public class CreateCutPriceActivityTest {
     private void answer(Activity caller, Activity callee) {
         host.idle(0);
         assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        Host.back(caller, callee);
         host.idle(0);
     }
 

@@ -245,7 +245,7 @@ public class NewStoreActivityTest {
     /** Hands the result ACTIVITY set back to CALLER, as Android does when it finishes. */
     private void returns(Activity caller, Activity activity) {
         assertTrue(activity.isFinishing());
-        shadowOf(caller).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        Host.back(caller, activity);
         host.idle(0);
     }
 
@@ -269,12 +269,7 @@ public class NewStoreActivityTest {
     }
 
     private Intent started() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        Intent intent = host.started(5);
         assertNotNull(intent);
         return intent;
     }

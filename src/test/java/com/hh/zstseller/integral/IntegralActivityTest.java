@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.cardactivity.AddCardActivityTest;
 import com.hh.zstseller.cardactivity.CardActivityTest;
 import com.hh.zstseller.db.ShopStores;
 import com.hh.zstseller.gather.StoreListActivity;
@@ -141,8 +140,8 @@ public class IntegralActivityTest {
         assertTrue(form instanceof AddIntegralActivity);
         assertEquals("新增折扣活动", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
 
-        AddCardActivityTest.date(host, form, R.id.starttime, 2024, 6, 1);
-        AddCardActivityTest.date(host, form, R.id.endtime, 2024, 12, 31);
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 12, 31);
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
         assertEquals("请输入折扣额度", ShadowToast.getTextOfLatestToast());
@@ -193,8 +192,8 @@ public class IntegralActivityTest {
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         host.idle(0);
         assertEquals("请输入积分金额", ShadowToast.getTextOfLatestToast());
-        AddCardActivityTest.date(host, form, R.id.starttime, 2024, 6, 1);
-        AddCardActivityTest.date(host, form, R.id.endtime, 2024, 12, 31);
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 12, 31);
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("100");
         ((TextView) form.findViewById(R.id.activity_add_card_couponmoney)).setText("100");
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();

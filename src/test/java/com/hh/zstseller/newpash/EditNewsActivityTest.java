@@ -87,7 +87,7 @@ public class EditNewsActivityTest {
 
     private static void handBack(Activity caller, Activity screen) {
         assertTrue(screen.isFinishing());
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Host.back(caller, screen);
     }
 
     /** Taps the add button ADD, then CHOICE in the paragraph-type popup it opens. */

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hyphenate.easeui.domain.EaseUser;
-import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.im.chat.ChatAppState;
 
 import org.junit.After;
@@ -36,14 +35,14 @@ public class ContactActivityTest {
 
     @Test
     public void listsTheContactsFollowsChangesAndOpensAChat() throws Exception {
-        contact("im_13900000001", "张三");
-        contact("im_13900000002", "李四");
+        Host.contact("im_13900000001", "张三");
+        Host.contact("im_13900000002", "李四");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class));
         ListView list = find(screen);
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(Host.texts(list).containsAll(java.util.Arrays.asList("张三", "李四")));
 
-        contact("im_13900000003", "王五");
+        Host.contact("im_13900000003", "王五");
         ChatAppState.getInstance().refreshConversations();
         host.idle(0);
         assertEquals(3, list.getAdapter().getCount());
@@ -61,12 +60,5 @@ public class ContactActivityTest {
     private static ListView find(Activity screen) {
         android.view.ViewGroup container = screen.findViewById(R.id.container);
         return (ListView) container.getChildAt(0);
-    }
-
-    private static void contact(String username, String nick) {
-        EaseUser user = new EaseUser(username);
-        user.setNick(nick);
-        ChatAppState.getInstance().getContacts().put(username, user);
-        EaseUserUtils.getUserInfo(username).setNick(nick);
     }
 }

@@ -19,8 +19,6 @@ import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.easeui.domain.EaseUser;
-import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.im.chat.ChatAppState;
 
 import org.junit.After;
@@ -44,9 +42,9 @@ public class GroupPickContactsActivityTest {
         CsipSharedPreferences.putString("token", host.server.tokenFor("13800000007"));
         CsipSharedPreferences.putString("imaccound", "im_13800000007");
         CsipSharedPreferences.putString("shop_name", "示例小店");
-        contact("im_13900000001", "张三");
-        contact("im_13900000002", "李四");
-        contact("im_13900000003", "王五");
+        Host.contact("im_13900000001", "张三");
+        Host.contact("im_13900000002", "李四");
+        Host.contact("im_13900000003", "王五");
     }
 
     @After
@@ -62,7 +60,7 @@ public class GroupPickContactsActivityTest {
         Activity pick = host.launch(new Intent(RuntimeEnvironment.getApplication(), GroupPickContactsActivity.class)
                 .putExtra("groupName", "示例小店*").putExtra("isAddNumber", false));
         ListView list = pick.findViewById(R.id.list);
-        assertEquals(Arrays.asList("张三", "李四", "王五"), Arrays.asList(name(list, 0), name(list, 1), name(list, 2)));
+        assertEquals(Arrays.asList("张三", "李四", "王五"), Arrays.asList(Host.name(list, 0), Host.name(list, 1), Host.name(list, 2)));
 
         pick.findViewById(R.id.ivRightBtn).performClick();
         assertEquals("您还没有选择要添加的成员，请选择", ShadowToast.getTextOfLatestToast());
@@ -117,16 +115,5 @@ public class GroupPickContactsActivityTest {
         Activity groupChat = host.next(5);
         assertEquals("g1001", groupChat.getIntent().getStringExtra("userId"));
         assertFalse(EMClient.getInstance().chatManager().getConversation("g1001").getAllMessages().isEmpty());
-    }
-
-    private static void contact(String username, String nick) {
-        EaseUser user = new EaseUser(username);
-        user.setNick(nick);
-        ChatAppState.getInstance().getContacts().put(username, user);
-        EaseUserUtils.getUserInfo(username).setNick(nick);
-    }
-
-    private static String name(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
     }
 }

@@ -61,8 +61,8 @@ public class RecentNumberActivityTest {
         ListView list = screen.findViewById(R.id.list);
         assertEquals("选择联系人", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(4, list.getAdapter().getCount()); // the header, then the chats newest first
-        assertEquals("李四", name(list, 1));
-        assertEquals("示例小店、张三", name(list, 2));
+        assertEquals("李四", Host.name(list, 1));
+        assertEquals("示例小店、张三", Host.name(list, 2));
 
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         confirm("确定转发该条消息？");
@@ -101,9 +101,5 @@ public class RecentNumberActivityTest {
         assertEquals(question, shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.idle(0);
-    }
-
-    private static String name(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
     }
 }
