@@ -77,10 +77,7 @@ public class Main2FragmentTest {
         host.server.put("voip/active/currDayStatistics", "{\"state\":1,\"msg\":\"\",\"data\":{\"totalActualReceive\":\"1500.00\","
                 + "\"totalCouponCount\":\"7\",\"totalIntegralCount\":\"400\",\"transCount\":\"21\"}}");
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
-        long end = System.currentTimeMillis() + 5000;
-        while (!Host.text(main, R.id.main_order_text).equals("今日交易21笔") && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        host.until(() -> Host.text(main, R.id.main_order_text).equals("今日交易21笔"));
         assertEquals("今日交易21笔", Host.text(main, R.id.main_order_text));
         assertEquals("1500.00", Host.text(main, R.id.jiaoyie_text));
 

@@ -118,10 +118,7 @@ public class MessageFragmentTest {
         Robolectric.buildIntentService(ZstGTIntentService.class,
                 new Intent().putExtra(ZstGTIntentService.EXTRA_PAYLOAD, payload)).create().startCommand(0, 1);
         RecyclerView list = list(main);
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        host.until(() -> list.getAdapter().getItemCount() >= 3);
         host.idle(200);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(Host.texts(list).toString(), Host.texts(list).contains("会员日"));

@@ -8,9 +8,7 @@ import android.content.Intent;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.ui.base.WebViewBlackActivity;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +36,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void showsTheLoginsContactFactsAndOpensThePageAndTheCall() throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
         assertEquals("关于我们", Host.text(screen, R.id.tvTitle));
         assertEquals("版本号：V1.2.50", Host.text(screen, R.id.about_us_version));

@@ -17,8 +17,6 @@ import android.widget.EditText;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.view.ClipImgActivity;
 
 import org.junit.After;
@@ -69,11 +67,7 @@ public class NewShopInfoActivityTest {
 
     @Test
     public void theProfileIsCheckedGetsItsStorePhotoUploadedAndIsSubmitted() throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity check = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoCheckActivity.class));
         assertEquals("商家信息", Host.text(check, R.id.tvTitle));
         host.tap(check, R.id.activity_shop_info_check_to_shop_info);

@@ -8,8 +8,6 @@ import android.content.Intent;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.ProfileDo;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,11 +31,7 @@ public class ShopInfoActivityTest {
 
     @Test
     public void showsTheStoreOfTheLogin() throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class)
                 .putExtra("store_info", ProfileDo.getInstance().getShopInfo()));
         assertEquals("门店详情", Host.text(screen, R.id.tvTitle));

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.login.LoginActivity;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.untils.MD5;
 
 import org.junit.After;
@@ -48,11 +46,7 @@ public class UpdatePwdActivityTest {
 
     @Test
     public void theInputIsCheckedThenThePasswordChangesAndLoginOpens() throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), UpdatePwdActivity.class));
         assertEquals("修改密码", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
 

@@ -42,10 +42,7 @@ public class InviteVipActivityTest {
         assertEquals("0", host.await("voip/shop/playbill").params.get("billImgType"));
         assertEquals("推广码", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         ImageView qr = screen.findViewById(R.id.qr_img);
-        long end = System.currentTimeMillis() + 5000;
-        while (!(qr.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        host.until(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertNotNull("the poster's QR image loaded", qr.getDrawable());
 
         TextView save = screen.findViewById(R.id.ivRight_text);

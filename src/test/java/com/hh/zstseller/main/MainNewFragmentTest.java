@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.StubServer;
-
 /** The merchant's 工作台: rows from the server's nine calls, the membership check, every entry by tag, the renewal banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewFragmentTest {
@@ -194,20 +192,9 @@ public class MainNewFragmentTest {
 
     /** Pulls the home list down, as the user refreshes it. */
     private void refresh() {
-        int before = cashCalls();
+        int before = host.count("voip/shop/cashAccount");
         ((SmartRefreshLayout) main.findViewById(R.id.refrashlist)).autoRefresh();
-        long end = System.currentTimeMillis() + 5000;
-        while (cashCalls() == before && System.currentTimeMillis() < end) {
-            host.idle(0);
-        }
+        host.until(() -> host.count("voip/shop/cashAccount") != before);
         host.idle(300);
-    }
-
-    private int cashCalls() {
-        int n = 0;
-        for (StubServer.Request r : host.server.requests()) {
-            n += r.path.endsWith("voip/shop/cashAccount") ? 1 : 0;
-        }
-        return n;
     }
 }

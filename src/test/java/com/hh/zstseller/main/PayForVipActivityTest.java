@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Event.Event;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,11 +42,7 @@ public class PayForVipActivityTest {
     }
 
     private Activity open(Intent intent) throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         return host.launch(intent);
     }
 

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.My.MyAddressActivity;
 import com.hh.zstseller.R;
-import com.hh.zstseller.login.Model.ModeUtils;
-import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,11 +45,7 @@ public class BuyCardActivityTest {
     }
 
     private Activity open() throws Exception {
-        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            host.idle(0); // the login's answer stores the token
-        }
+        host.loginWithoutScreen("13800000007", "seller123");
         Activity buy = host.launch(new Intent(RuntimeEnvironment.getApplication(), BuyCardActivity.class));
         host.await("voip/shop/card/formate");
         return buy;
