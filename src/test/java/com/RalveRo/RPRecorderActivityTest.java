@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.RalveRo.constant.RedPacketAttrs;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -114,6 +113,6 @@ public class RPRecorderActivityTest {
 
     private static String row(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Host.text(row, id);
     }
 }

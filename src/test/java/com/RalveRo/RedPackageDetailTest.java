@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.RalveRo.constant.RedPacketAttrs;
 import com.hh.zstseller.Host;
@@ -43,7 +42,7 @@ public class RedPackageDetailTest {
         Activity detail = open("rp1001");
         assertEquals("rp1001", host.await("voip/redpacket/detail").params.get("packetId"));
         host.idle(200);
-        assertEquals("红包详情", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("红包详情", Host.text(detail, R.id.tvTitle));
         ListView list = detail.findViewById(R.id.layout_item);
         View header = list.getAdapter().getView(0, null, list);
         assertEquals("示例小店", Host.text(header, R.id.tv_money_sender));

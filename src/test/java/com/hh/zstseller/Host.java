@@ -242,6 +242,11 @@ public final class Host {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The text of the text view ID in DIALOG. */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     /** The text of the text view ID under ROOT. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

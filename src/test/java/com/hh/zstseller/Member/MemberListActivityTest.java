@@ -74,7 +74,7 @@ public class MemberListActivityTest {
     @Test
     public void membersAreListedAndOneOpensItsDetailWhereTheRemarkIsEdited() throws Exception {
         Activity screen = open(list());
-        assertEquals(" 我的会员(268)", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(" 我的会员(268)", Host.text(screen, R.id.tvTitle));
         RecyclerView list = screen.findViewById(R.id.memberlist);
         List<String> texts = Host.texts(row(list, "小张"));
         assertTrue(texts.toString(), texts.contains("杭州市") && texts.contains("Android"));
@@ -82,10 +82,10 @@ public class MemberListActivityTest {
         Activity info = host.next(2);
         assertTrue(info instanceof MemberInfoActivity);
         assertEquals("13900002002", ((MemberBean) info.getIntent().getParcelableExtra("member")).getPhone());
-        assertEquals("李娜", ((TextView) info.findViewById(R.id.member_name)).getText().toString());
-        assertEquals("13900002002", ((TextView) info.findViewById(R.id.member_phone)).getText().toString());
-        assertEquals("领取活动券", ((TextView) info.findViewById(R.id.member_from)).getText().toString());
-        assertEquals("1995-1001", ((TextView) info.findViewById(R.id.member_birthday)).getText().toString());
+        assertEquals("李娜", Host.text(info, R.id.member_name));
+        assertEquals("13900002002", Host.text(info, R.id.member_phone));
+        assertEquals("领取活动券", Host.text(info, R.id.member_from));
+        assertEquals("1995-1001", Host.text(info, R.id.member_birthday));
 
         // Leaving the remark field saves it.
         EditText remark = info.findViewById(R.id.member_remark);
@@ -132,22 +132,21 @@ public class MemberListActivityTest {
         filter.findViewById(R.id.gender_man).performClick();
 
         // A month needs a year first.
-        filter.findViewById(R.id.member_month).performClick();
-        host.idle(0); // ToastHelper posts to the main looper
+        host.tap(filter, R.id.member_month); // ToastHelper posts to the main looper
         assertEquals("亲！请先输入选择年份", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.member_year).performClick();
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("选择年份", ((TextView) wheel.getContentView().findViewById(R.id.select_title)).getText().toString());
         ((LoopView) wheel.getContentView().findViewById(R.id.llopview)).setCurrentPosition(10);
         wheel.getContentView().findViewById(R.id.select_ok).performClick();
-        assertEquals("2024", ((TextView) filter.findViewById(R.id.member_year)).getText().toString());
+        assertEquals("2024", Host.text(filter, R.id.member_year));
         filter.findViewById(R.id.member_month).performClick();
         wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(wheel.isShowing());
         assertEquals("选择月份", ((TextView) wheel.getContentView().findViewById(R.id.select_title)).getText().toString());
         ((LoopView) wheel.getContentView().findViewById(R.id.llopview)).setCurrentPosition(5);
         wheel.getContentView().findViewById(R.id.select_ok).performClick();
-        assertEquals("05", ((TextView) filter.findViewById(R.id.member_month)).getText().toString());
+        assertEquals("05", Host.text(filter, R.id.member_month));
 
         filter.findViewById(R.id.area_select_filter).performClick();
         Activity region = host.next(2);
@@ -155,7 +154,7 @@ public class MemberListActivityTest {
         regions.performItemClick(null, 1, 0);
         regions.performItemClick(null, 3, 0);
         shadowOf(filter).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        String city = ((TextView) filter.findViewById(R.id.filter_city)).getText().toString();
+        String city = Host.text(filter, R.id.filter_city);
         assertTrue(city, city.startsWith("上海市 "));
         filter.findViewById(R.id.sort_activity).performClick();
 

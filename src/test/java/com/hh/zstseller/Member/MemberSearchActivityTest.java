@@ -81,7 +81,7 @@ public class MemberSearchActivityTest {
         row(list, "小张").performClick();
         Activity info = host.next(2);
         assertTrue(info instanceof MemberInfoActivity);
-        assertEquals("张伟", ((TextView) info.findViewById(R.id.member_name)).getText().toString());
+        assertEquals("张伟", Host.text(info, R.id.member_name));
     }
 
     @Test
@@ -113,10 +113,10 @@ public class MemberSearchActivityTest {
         host.idle(100);
         row(list, "娜娜").performClick();
         host.idle(100);
-        assertEquals("已选择2人", ((TextView) screen.findViewById(R.id.select_numbers)).getText().toString());
+        assertEquals("已选择2人", Host.text(screen, R.id.select_numbers));
         row(list, "小张").performClick();
         host.idle(100);
-        assertEquals("已选择1人", ((TextView) screen.findViewById(R.id.select_numbers)).getText().toString());
+        assertEquals("已选择1人", Host.text(screen, R.id.select_numbers));
         row(list, "小张").performClick();
         host.idle(100);
         screen.findViewById(R.id.news_send).performClick();

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.hh.zstseller.AdvanceActivity;
 import com.hh.zstseller.Host;
@@ -42,12 +41,12 @@ public class AdvanceActivityTest {
     public void volumeAndPushAreKeptForTheNextVisit() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvanceActivity.class);
         Activity screen = host.launch(intent);
-        assertEquals("高级设置", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("50", ((TextView) screen.findViewById(R.id.activity_advance_set_volume_text)).getText().toString());
+        assertEquals("高级设置", Host.text(screen, R.id.tvTitle));
+        assertEquals("50", Host.text(screen, R.id.activity_advance_set_volume_text));
         assertEquals(R.mipmap.btn_slider_off, icon(screen));
 
         ((SeekBar) screen.findViewById(R.id.activity_advance_set_volume_set)).setProgress(80);
-        assertEquals("80", ((TextView) screen.findViewById(R.id.activity_advance_set_volume_text)).getText().toString());
+        assertEquals("80", Host.text(screen, R.id.activity_advance_set_volume_text));
         screen.findViewById(R.id.switch_sound).performClick();
         assertEquals(R.mipmap.btn_slider_on, icon(screen));
         assertEquals(1, CsipSharedPreferences.getInt("PUSH_STATE", 0));

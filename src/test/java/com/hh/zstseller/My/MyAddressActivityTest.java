@@ -67,11 +67,10 @@ public class MyAddressActivityTest {
         screen.findViewById(R.id.ivRight_text).performClick();
         Activity add = host.next(2);
         assertTrue(add instanceof ChangeAdressActivity);
-        assertEquals("新增地址", ((TextView) add.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("新增地址", Host.text(add, R.id.tvTitle));
         ((EditText) add.findViewById(R.id.change_adress_name)).setText("李四");
         ((EditText) add.findViewById(R.id.change_adress_phone)).setText("13900001234");
-        add.findViewById(R.id.ivRight_text).performClick();
-        host.idle(0); // ToastHelper posts to the main looper
+        host.tap(add, R.id.ivRight_text); // ToastHelper posts to the main looper
         assertEquals("请填写完整的收货信息", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/shop/receive/address/edit"));
 
@@ -85,7 +84,7 @@ public class MyAddressActivityTest {
         host.await("voip/find/subarea");
         regions.performItemClick(null, 0, 0);
         shadowOf(add).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        String picked = ((TextView) add.findViewById(R.id.change_adress_region)).getText().toString();
+        String picked = Host.text(add, R.id.change_adress_region);
         assertTrue(picked, picked.startsWith("上海市") && picked.endsWith("陆家嘴街道"));
         ((EditText) add.findViewById(R.id.change_adress_detail)).setText("世纪大道8号");
         add.findViewById(R.id.ivRight_text).performClick();
@@ -104,11 +103,10 @@ public class MyAddressActivityTest {
         // Editing opens the row's address and saves it under its id.
         list.getChildAt(1).findViewById(R.id.item_more_img).performClick();
         Activity edit = host.next(2);
-        assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("编辑地址", Host.text(edit, R.id.tvTitle));
         assertEquals("王经理", ((EditText) edit.findViewById(R.id.change_adress_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.change_adress_detail)).setText("人民路3号");
-        edit.findViewById(R.id.ivRight_text).performClick();
-        host.idle(0);
+        host.tap(edit, R.id.ivRight_text);
         StubServer.Request changed = host.await("voip/shop/receive/address/edit");
         assertEquals("2", changed.params.get("id"));
         assertEquals("人民路3号", decoded(changed, "receiverAddress"));
@@ -121,7 +119,7 @@ public class MyAddressActivityTest {
         ListView list = screen.findViewById(R.id.address_list);
         list.getChildAt(1).findViewById(R.id.item_layout_view).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("设置为默认收货地址？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
+        assertEquals("设置为默认收货地址？", Host.text(confirm, R.id.dialog_msg));
         confirm.findViewById(R.id.dialog_ok_btn).performClick();
         StubServer.Request made = host.await("voip/shop/receive/address/edit");
         assertEquals("2", made.params.get("id"));
@@ -131,7 +129,7 @@ public class MyAddressActivityTest {
 
         list.getChildAt(0).findViewById(R.id.item_layout_view).performLongClick();
         confirm = ShadowDialog.getLatestDialog();
-        assertEquals("删除该条记录？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
+        assertEquals("删除该条记录？", Host.text(confirm, R.id.dialog_msg));
         confirm.findViewById(R.id.dialog_ok_btn).performClick();
         assertEquals("1", host.await("voip/shop/receive/address/delete").params.get("id"));
         host.awaitNext("voip/shop/receive/address/list", 2);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -48,7 +47,7 @@ public class UpdatePwdActivityTest {
     public void theInputIsCheckedThenThePasswordChangesAndLoginOpens() throws Exception {
         host.loginWithoutScreen("13800000007", "seller123");
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), UpdatePwdActivity.class));
-        assertEquals("修改密码", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("修改密码", Host.text(screen, R.id.tvTitle));
 
         enter(screen, "seller123", "", "");
         assertEquals("请不要输入空值", ShadowToast.getTextOfLatestToast());

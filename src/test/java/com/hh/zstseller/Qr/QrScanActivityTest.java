@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hh.zstseller.Bean.CutPriceOrderBean;
 import com.hh.zstseller.Host;
@@ -64,7 +63,7 @@ public class QrScanActivityTest {
         assertEquals("101", settle.params.get("shopStoreId"));
         Activity receipt = host.next(5);
         assertTrue(receipt instanceof GatherFinishActivity);
-        assertEquals("ZST20240518000101", ((TextView) receipt.findViewById(R.id.ordernum)).getText().toString());
+        assertEquals("ZST20240518000101", Host.text(receipt, R.id.ordernum));
     }
 
     @Test
@@ -73,7 +72,7 @@ public class QrScanActivityTest {
         scan(scan, "160012345678");
         assertEquals("160012345678", host.await("cashier/validateactivebarcode").params.get("activeBarCode"));
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("90.00元", ((TextView) pay.findViewById(R.id.pay_ammount)).getText().toString());
+        assertEquals("90.00元", Host.text(pay, R.id.pay_ammount));
         pay.findViewById(R.id.pay_scan).performClick(); // 扫码支付: the rest by a pay code
 
         scan(scan, "100012345678");
@@ -144,7 +143,7 @@ public class QrScanActivityTest {
         scan(general(), "bi:http://zst-test.vendor.example:10087/sapi/admin/login?uuid=abc123");
         Activity admin = host.next(2);
         assertTrue(admin instanceof ServiceLoginActivity);
-        assertEquals("13800000007", ((TextView) admin.findViewById(R.id.login_account)).getText().toString());
+        assertEquals("13800000007", Host.text(admin, R.id.login_account));
         admin.findViewById(R.id.activity_service_login_ok).performClick();
         StubServer.Request login = host.await("admin/login");
         assertEquals("abc123", login.params.get("uuid"));
@@ -191,6 +190,6 @@ public class QrScanActivityTest {
     private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString();
+        return Host.text(dialog, R.id.dialog_msg);
     }
 }

@@ -77,8 +77,7 @@ public class EditAdActivityTest {
 
     /** Picks PICTURE on the screen's action sheet and gallery, as the user would. */
     private void pickFromGallery(Activity screen, Uri picture) {
-        screen.findViewById(R.id.activity_ad_img_set_add_img).performClick();
-        host.idle(0);
+        host.tap(screen, R.id.activity_ad_img_set_add_img);
         ShadowActivity.IntentForResult sheet = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ActionSheetActivity.class.getName(), sheet.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(sheet.intent, Activity.RESULT_OK, new Intent().putExtra("selected", 1001));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.Qr.QrScanActivity;
@@ -50,13 +49,11 @@ public class BindShopActivityTest {
         assertEquals("ID:8001", Host.text(bind, R.id.activity_bind_shop_id));
         assertEquals("示例小店总店", Host.text(bind, R.id.activity_bind_shop_storename)); // bound before
 
-        bind.findViewById(R.id.activity_bind_shop_confim).performClick();
-        host.idle(0);
+        host.tap(bind, R.id.activity_bind_shop_confim);
         assertEquals("请选择门店！", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/mini/scanPay/8001/2001"));
 
-        bind.findViewById(R.id.activity_bind_shop_select_store).performClick();
-        host.idle(0);
+        host.tap(bind, R.id.activity_bind_shop_select_store);
         Activity picker = host.next(2);
         assertTrue(picker instanceof StoreListActivity);
         host.await("voip/shop/store/records");
@@ -68,9 +65,9 @@ public class BindShopActivityTest {
 
         bind.findViewById(R.id.activity_bind_shop_confim).performClick();
         Dialog confirm = Host.dialog();
-        assertEquals("更换绑定确认", ((TextView) confirm.findViewById(R.id.dialog_user_info_varfy)).getText().toString());
+        assertEquals("更换绑定确认", Host.text(confirm, R.id.dialog_user_info_varfy));
         assertEquals("编号：8001\n原先绑定:示例小店总店\n当前绑定:示例小店分店",
-                ((TextView) confirm.findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
+                Host.text(confirm, R.id.dialog_user_info_varfy_info));
         confirm.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         StubServer.Request request = host.await("voip/mini/scanPay/8001/2001");
         assertEquals("POST", request.method);

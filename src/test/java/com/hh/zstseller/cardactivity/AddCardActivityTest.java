@@ -60,9 +60,8 @@ public class AddCardActivityTest {
     @Test
     public void aNormalActivityIsSentWithTheEnteredValues() throws Exception {
         Activity form = form(0);
-        assertEquals("示例小店总店", ((TextView) form.findViewById(R.id.activity_add_card_selectshop)).getText().toString());
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        assertEquals("示例小店总店", Host.text(form, R.id.activity_add_card_selectshop));
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请输入券金额", ShadowToast.getTextOfLatestToast());
 
         TextView name = form.findViewById(R.id.activity_add_card_cardname);
@@ -75,19 +74,16 @@ public class AddCardActivityTest {
         ((TextView) form.findViewById(R.id.activity_add_card_enter_condition)).setText("到店使用");
         host.pickDate(form, R.id.starttime, 2024, 6, 1);
         host.pickDate(form, R.id.endtime, 2024, 5, 1);
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         host.pickDate(form, R.id.endtime, 2024, 6, 30);
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("10");
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("卡券额度必须小于消费额度", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/insertCardcoupon"));
 
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("100");
-        form.findViewById(R.id.activity_type_on_line).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_type_on_line);
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();
         StubServer.Request sent = host.await("voip/insertCardcoupon");
         assertEquals("新客满减券", sent.params.get("couponTitle"));
@@ -110,8 +106,7 @@ public class AddCardActivityTest {
         enter(form, "5", "老客回馈券", "50");
         host.pickDate(form, R.id.starttime, 2024, 6, 1);
         host.pickDate(form, R.id.endtime, 2024, 6, 30);
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请选择需要推送的用户！", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.activity_add_card_layout_select_vip).performClick();
@@ -132,8 +127,7 @@ public class AddCardActivityTest {
         PrePayManagerActivityTest.row(chosen, 1);
         assertTrue(Host.texts(chosen).containsAll(java.util.Arrays.asList("小张", "娜娜")));
 
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("本次推送共计2人，是否确认创建卡券并推送"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         StubServer.Request sent = host.await("voip/insertCardcoupon");
@@ -155,12 +149,10 @@ public class AddCardActivityTest {
         assertTrue(condition instanceof ChooseConditionActivity);
         condition.findViewById(R.id.activity_new_shop_isdefault_yes).performClick(); // 女
         host.idle(0);
-        condition.findViewById(R.id.isvip_yes).performClick();
-        host.idle(0);
+        host.tap(condition, R.id.isvip_yes);
         host.pickDate(condition, R.id.activity_choose_start_time, 2000, 12, 31);
         host.pickDate(condition, R.id.activity_choose_end_time, 1990, 1, 1);
-        condition.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(condition, R.id.activity_add_card_commit_btn);
         assertEquals("出生年月开始日期不能大于结束日期！", ShadowToast.getTextOfLatestToast());
         host.pickDate(condition, R.id.activity_choose_start_time, 1990, 1, 1);
         host.pickDate(condition, R.id.activity_choose_end_time, 2000, 12, 31);
@@ -169,25 +161,21 @@ public class AddCardActivityTest {
         ShadowActivity.IntentForResult rangeStarted = shadowOf(condition).getNextStartedActivityForResult();
         Activity range = host.launch(rangeStarted.intent);
         assertTrue(range instanceof SetRegionActivity);
-        range.findViewById(R.id.ivRight_view).performClick();
-        host.idle(0);
+        host.tap(range, R.id.ivRight_view);
         assertEquals("开始值不能为空！", ShadowToast.getTextOfLatestToast());
         ((TextView) range.findViewById(R.id.start_value)).setText("500");
         ((TextView) range.findViewById(R.id.end_value)).setText("100");
-        range.findViewById(R.id.ivRight_view).performClick();
-        host.idle(0);
+        host.tap(range, R.id.ivRight_view);
         assertEquals("开始值不能大于结束值！", ShadowToast.getTextOfLatestToast());
         ((TextView) range.findViewById(R.id.start_value)).setText("100");
         ((TextView) range.findViewById(R.id.end_value)).setText("500");
-        range.findViewById(R.id.ivRight_view).performClick();
-        host.idle(0);
+        host.tap(range, R.id.ivRight_view);
         assertTrue(range.isFinishing());
         shadowOf(condition).receiveResult(rangeStarted.intent, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
         host.idle(0);
-        assertEquals("100-500", ((TextView) condition.findViewById(R.id.pay_power)).getText().toString());
+        assertEquals("100-500", Host.text(condition, R.id.pay_power));
 
-        condition.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(condition, R.id.activity_add_card_commit_btn);
         assertTrue(condition.isFinishing());
         shadowOf(form).receiveResult(started.intent, shadowOf(condition).getResultCode(), shadowOf(condition).getResultIntent());
         host.idle(0);

@@ -79,8 +79,7 @@ public class CardActivityTest {
         assertTrue(texts.toString(), texts.contains("活动编号:701") && texts.contains("活动中") && texts.contains("满100.0减10.0")
                 && texts.contains("活动编号:702") && texts.contains("已结束") && texts.contains("60"));
 
-        cards.findViewById(R.id.ivRight).performClick();
-        host.idle(0);
+        host.tap(cards, R.id.ivRight);
         choose("活动中");
         host.idle(300);
         assertEquals("1", host.server.last("voip/cardcouponActionList").params.get("activeType"));
@@ -102,18 +101,15 @@ public class CardActivityTest {
     @Test
     public void addOpensTheFormOfTheChosenPushType() throws Exception {
         Activity cards = cards();
-        cards.findViewById(R.id.ivadd).performClick();
-        host.idle(0);
+        host.tap(cards, R.id.ivadd);
         Dialog types = ShadowDialog.getLatestDialog();
         types.findViewById(R.id.type_2).performClick();
-        types.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
-        host.idle(0);
+        host.tap(types.findViewById(R.id.dialog_uerinfo_vary_ok));
         Intent form = shadowOf(cards).getNextStartedActivityForResult().intent;
         assertEquals(AddCardActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(1, form.getIntExtra("type", -1));
 
-        cards.findViewById(R.id.ivadd).performClick();
-        host.idle(0);
+        host.tap(cards, R.id.ivadd);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         host.idle(0);
         assertEquals(0, shadowOf(cards).getNextStartedActivityForResult().intent.getIntExtra("type", -1));
@@ -140,8 +136,7 @@ public class CardActivityTest {
         List<String> rows = Host.texts(list);
         assertTrue(rows.toString(), rows.contains("未领取") && rows.contains("QJ70100001") && rows.contains("13900002002") && rows.contains("已领取"));
 
-        records.findViewById(R.id.ivRight).performClick();
-        host.idle(0);
+        host.tap(records, R.id.ivRight);
         choose("已消费");
         host.idle(300);
         assertEquals("3", host.server.last("voip/cardcouponDetal").params.get("state"));

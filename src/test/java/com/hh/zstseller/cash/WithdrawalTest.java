@@ -59,8 +59,7 @@ public class WithdrawalTest {
         assertTrue(alipay instanceof AdAliPayActivity);
         ((EditText) alipay.findViewById(R.id.activity_account_text)).setText(account);
         ((EditText) alipay.findViewById(R.id.activity_name_text)).setText(name);
-        alipay.findViewById(R.id.activity_ad_ali_pay_ok).performClick();
-        host.idle(0);
+        host.tap(alipay, R.id.activity_ad_ali_pay_ok);
         assertTrue(alipay.isFinishing());
         Host.back(accounts, alipay);
         host.idle(100);
@@ -72,7 +71,7 @@ public class WithdrawalTest {
         host.loginWithoutScreen("13800000007", "seller123");
         Activity cash = open(CashActivity.class);
         host.await("staffinfo/balance");
-        assertEquals("356.8", ((TextView) cash.findViewById(R.id.account_value)).getText().toString());
+        assertEquals("356.8", Host.text(cash, R.id.account_value));
         // The records and the income sources are the login's H5 pages.
         cash.findViewById(R.id.cash_list_button).performClick();
         String records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebViewBlackActivity.WEBURL);
@@ -85,7 +84,7 @@ public class WithdrawalTest {
         Activity withdraw = host.next(2);
         assertTrue(withdraw instanceof WithdrawCashActivity);
         assertTrue(cash.isFinishing());
-        assertEquals("可提现金额356.8元", ((TextView) withdraw.findViewById(R.id.input_range)).getText().toString());
+        assertEquals("可提现金额356.8元", Host.text(withdraw, R.id.input_range));
         withdraw.findViewById(R.id.pay_btn).performClick();
         assertEquals("请选择提现账户!", ShadowToast.getTextOfLatestToast());
 
@@ -94,8 +93,7 @@ public class WithdrawalTest {
         assertTrue(accounts instanceof AccountIdActivity);
         accounts.findViewById(R.id.activity_add_account).performClick();
         Activity alipay = host.next(2);
-        alipay.findViewById(R.id.activity_ad_ali_pay_ok).performClick();
-        host.idle(0);
+        host.tap(alipay, R.id.activity_ad_ali_pay_ok);
         assertEquals("请填写支付宝账号！", ShadowToast.getTextOfLatestToast());
         assertFalse(alipay.isFinishing());
         host.close();
@@ -111,7 +109,7 @@ public class WithdrawalTest {
         assertTrue(accounts.isFinishing());
         Host.back(withdraw, accounts);
         host.idle(0);
-        assertEquals("seller@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
+        assertEquals("seller@example.com", Host.text(withdraw, R.id.pay_accound));
 
         // The amount is typed on the app's own keypad: two decimals at most.
         EditText amount = withdraw.findViewById(R.id.input_content);
@@ -126,7 +124,7 @@ public class WithdrawalTest {
         assertEquals("100", amount.getText().toString());
         withdraw.findViewById(R.id.pay_btn).performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
-        assertEquals("验证码将发送至138****0007", ((TextView) sms.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("验证码将发送至138****0007", Host.text(sms, R.id.dialog_title));
         sms.findViewById(R.id.tvVerify).performClick();
         assertEquals("13800000007", host.await("voip/v2/smsSecurityCode").params.get("userName"));
         ((EditText) sms.findViewById(R.id.et_msg)).setText("246810");
@@ -159,11 +157,11 @@ public class WithdrawalTest {
         assertTrue(accounts.isFinishing());
         Host.back(withdraw, accounts);
         host.idle(0);
-        assertEquals("second@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
+        assertEquals("second@example.com", Host.text(withdraw, R.id.pay_accound));
         host.close();
         // The choice is kept as the main account for the next withdrawal.
         withdraw = open(WithdrawCashActivity.class);
-        assertEquals("second@example.com", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
+        assertEquals("second@example.com", Host.text(withdraw, R.id.pay_accound));
 
         // A long press deletes after the confirmation; the first left becomes main.
         withdraw.findViewById(R.id.add_pay).performClick();
@@ -173,9 +171,8 @@ public class WithdrawalTest {
         assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
         list.getChildAt(0).findViewById(R.id.accound_view).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("删除该条记录?", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
-        confirm.findViewById(R.id.dialog_ok_btn).performClick();
-        host.idle(0);
+        assertEquals("删除该条记录?", Host.text(confirm, R.id.dialog_msg));
+        host.tap(confirm.findViewById(R.id.dialog_ok_btn));
         assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
         assertEquals("second@example.com", ((TextView) list.getChildAt(0).findViewById(R.id.accound_id)).getText().toString());
         list.getChildAt(0).findViewById(R.id.accound_view).performLongClick();
@@ -185,7 +182,7 @@ public class WithdrawalTest {
         accounts.findViewById(R.id.ivLeft).performClick();
         Host.back(withdraw, accounts);
         host.idle(0);
-        assertEquals("", ((TextView) withdraw.findViewById(R.id.pay_accound)).getText().toString());
+        assertEquals("", Host.text(withdraw, R.id.pay_accound));
         assertNull(host.server.last("shop/applycash"));
     }
 }

@@ -64,7 +64,7 @@ public class CreateCutPriceActivityTest {
         ImageView img1 = form.findViewById(R.id.img1);
         assertTrue(img1.getMeasuredWidth() > 0);
         assertEquals(img1.getMeasuredWidth(), img1.getLayoutParams().height);
-        assertEquals("创建砍价活动", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("创建砍价活动", Host.text(form, R.id.tvTitle));
 
         pickStore(form, 0);
         assertEquals("示例小店总店", Host.text(form, R.id.activity_create_shop_select_text));
@@ -202,7 +202,7 @@ public class CreateCutPriceActivityTest {
         assertTrue(form instanceof CreateCutPriceActivity);
         form.onWindowFocusChanged(true);
         assertEquals("801", host.await("voip/shop/bargain/detail").params.get("bargainId"));
-        host.until(() -> ((TextView) form.findViewById(R.id.activity_add_card_commit_btn)).getText().toString().equals("结束活动")
+        host.until(() -> Host.text(form, R.id.activity_add_card_commit_btn).equals("结束活动")
                 && Host.text(form, R.id.activity_create_cut_price_title).length() > 0);
         assertEquals("砍价活动详情", Host.text(form, R.id.tvTitle));
         assertEquals("招牌牛肉面砍价", Host.text(form, R.id.activity_create_cut_price_title));

@@ -59,8 +59,7 @@ public class CutPeopleListActivityTest {
         assertTrue(search instanceof CutPeoPleListSertchActivity);
         assertEquals(1, search.getIntent().getIntExtra("type", 0));
         assertEquals(801, search.getIntent().getIntExtra("id", 0));
-        search.findViewById(R.id.search_canel).performClick();
-        host.idle(0);
+        host.tap(search, R.id.search_canel);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/shop/bargaintasks/list").params.get("nick"));
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("小张");

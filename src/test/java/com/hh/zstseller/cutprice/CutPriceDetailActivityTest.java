@@ -77,8 +77,7 @@ public class CutPriceDetailActivityTest {
         List<String> texts = Host.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("已结束", "0/10人", "占砍价参与人数的0%", "同城0人")));
         assertEquals(View.GONE, detail.findViewById(R.id.activity_cut_price_detail_to_quan_used_num).getVisibility());
-        detail.findViewById(R.id.activity_cut_price_detail_to_draw_perple).performClick();
-        host.idle(0);
+        host.tap(detail, R.id.activity_cut_price_detail_to_draw_perple);
         detail.findViewById(R.id.activity_cut_price_detail_to_add_party_num).performClick();
         assertNull(host.next(0.5));
     }

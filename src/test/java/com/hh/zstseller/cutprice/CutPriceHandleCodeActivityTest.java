@@ -82,7 +82,6 @@ public class CutPriceHandleCodeActivityTest {
 
     private void enter(Activity hand, String code) {
         ((EditText) hand.findViewById(R.id.acitivty_draw_recode_code)).setText(code);
-        hand.findViewById(R.id.activity_draw_recode_code_okbtn).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(hand, R.id.activity_draw_recode_code_okbtn); // ButterKnife takes the next click after the looper turns
     }
 }

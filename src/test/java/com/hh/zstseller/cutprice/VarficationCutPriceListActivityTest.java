@@ -59,8 +59,7 @@ public class VarficationCutPriceListActivityTest {
         log.findViewById(R.id.ivRight).performClick();
         Activity search = host.next(2);
         assertTrue(search instanceof VarficationCutPriceListSertchActivity);
-        search.findViewById(R.id.search_canel).performClick();
-        host.idle(0);
+        host.tap(search, R.id.search_canel);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/shop/bargaintasks/wrteofflog/list").params.get("nick"));
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("娜娜");

@@ -109,8 +109,7 @@ public class DistributionActivityTest {
         assertEquals(today, Host.text(panel, R.id.fragment_pop_time_starttime));
         assertTrue(Host.texts(panel).toString(), Host.texts(panel).contains("重置") && !Host.texts(panel).contains("淘宝"));
         before = host.count("voip/shop/zstAmounts/log");
-        panel.findViewById(R.id.fragment_pop_time_ok).performClick();
-        host.idle(0);
+        host.tap(panel.findViewById(R.id.fragment_pop_time_ok));
         StubServer.Request ranged = host.awaitNext("voip/shop/zstAmounts/log", before);
         assertEquals(String.valueOf(DateUtil.getTimestamp3(today)), ranged.params.get("begintime"));
         assertEquals("2", ranged.params.get("platform"));

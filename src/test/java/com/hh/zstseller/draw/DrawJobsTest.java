@@ -68,8 +68,7 @@ public class DrawJobsTest {
         records.findViewById(R.id.ivRight).performClick();
         Activity search = host.next(2);
         assertTrue(search instanceof DrawSertchActivity);
-        search.findViewById(R.id.search_canel).performClick();
-        host.idle(0);
+        host.tap(search, R.id.search_canel);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("DJ880003");
         search.findViewById(R.id.search_canel).performClick();
@@ -111,8 +110,7 @@ public class DrawJobsTest {
         Activity redeem = host.launch(new Intent(RuntimeEnvironment.getApplication(), DrawRecodeCodeActivity.class));
         EditText code = redeem.findViewById(R.id.acitivty_draw_recode_code);
         code.setText("DJ8800");
-        redeem.findViewById(R.id.activity_draw_recode_code_okbtn).performClick();
-        host.idle(0);
+        host.tap(redeem, R.id.activity_draw_recode_code_okbtn);
         assertEquals("核销码长度错误", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/lotteryactive/prize/exchange"));
 

@@ -121,8 +121,7 @@ public class GatherActivityTest {
         Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
         host.await("cashier/integralactive/discount");
 
-        gather.findViewById(R.id.gather_more).performClick();
-        host.idle(0);
+        host.tap(gather, R.id.gather_more);
         Activity picker = host.next(2);
         assertTrue(picker instanceof StoreListActivity);
         assertEquals(1, picker.getIntent().getIntExtra("store_mode", 0));
@@ -136,7 +135,7 @@ public class GatherActivityTest {
         assertTrue(Host.texts(branch).contains("示例小店分店"));
         branch.findViewById(R.id.store_view).performClick();
         Dialog confirm = Host.dialog();
-        assertEquals("选择该门店为默认门店？", ((TextView) confirm.findViewById(R.id.dialog_msg)).getText().toString());
+        assertEquals("选择该门店为默认门店？", Host.text(confirm, R.id.dialog_msg));
         confirm.findViewById(R.id.dialog_ok_btn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         host.idle(300);

@@ -109,8 +109,7 @@ public class NewStoreActivityTest {
 
         host.tap(store, R.id.activity_new_shop_open_time);
         Dialog hours = Host.dialog();
-        hours.findViewById(R.id.dialog_store_list_save).performClick();
-        host.idle(0);
+        host.tap(hours.findViewById(R.id.dialog_store_list_save));
         assertEquals("开始时间不能等于结束时间", ShadowToast.getTextOfLatestToast());
         host.tap(store, R.id.activity_new_shop_open_time);
         hours = Host.dialog();
@@ -217,8 +216,7 @@ public class NewStoreActivityTest {
 
     /** Picks a picture from the album for SLOT, crops it as ClipImgActivity returns its crop. */
     private void photo(Activity store, int slot, float ratio, String name) throws Exception {
-        store.findViewById(slot).performClick();
-        host.idle(0);
+        host.tap(store, slot);
         Intent album = fromSheet(store);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(store).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture(name)));

@@ -53,7 +53,7 @@ public class StoreSetActivityTest {
         assertEquals("LT20240518", bound.params.get("letoiotId"));
         assertEquals("绑定成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("点击解绑", bind.getText().toString());
-        assertEquals("LT20240518", ((TextView) settings.findViewById(R.id.activity_add_new_store_not_bind)).getText().toString());
+        assertEquals("LT20240518", Host.text(settings, R.id.activity_add_new_store_not_bind));
 
         tap(R.id.clod_laba_title_bind_test);
         assertEquals("101", host.await("voip/shop/store/letoiot/play/voice").params.get("shopStoreId"));
@@ -117,16 +117,14 @@ public class StoreSetActivityTest {
         tap(field);
         Dialog input = Host.dialog();
         ((EditText) input.findViewById(R.id.dialog_user_info_varfy_info)).setText(value);
-        input.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
-        host.idle(0);
+        host.tap(input.findViewById(R.id.dialog_uerinfo_vary_ok));
     }
 
     private void tap(int id) {
-        settings.findViewById(id).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(settings, id);
     }
 
     private String text(int id) {
-        return ((TextView) settings.findViewById(id)).getText().toString();
+        return Host.text(settings, id);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -38,7 +37,7 @@ public class GoodListActivityTest {
     }
 
     private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString();
+        return Host.text(screen, R.id.tvTitle);
     }
 
     private Activity tap(Activity screen, int id) throws Exception {

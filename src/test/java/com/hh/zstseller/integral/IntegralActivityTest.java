@@ -121,8 +121,7 @@ public class IntegralActivityTest {
         assertEquals("1", end.params.get("stopInActive"));
         assertEquals("2", end.params.get("discountType"));
 
-        list.findViewById(R.id.ivRight).performClick();
-        host.idle(0);
+        host.tap(list, R.id.ivRight);
         CardActivityTest.choose("满减活动");
         host.idle(300);
         assertEquals("2", host.server.last("voip/biIntegralactiveList").params.get("discountType"));
@@ -131,23 +130,20 @@ public class IntegralActivityTest {
     @Test
     public void aDiscountActivityIsAddedWithTheChosenStores() throws Exception {
         Activity list = list();
-        list.findViewById(R.id.ivadd).performClick();
-        host.idle(0);
+        host.tap(list, R.id.ivadd);
         CardActivityTest.choose("折扣活动");
         host.idle(0);
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         Activity form = host.launch(started.intent);
         assertTrue(form instanceof AddIntegralActivity);
-        assertEquals("新增折扣活动", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("新增折扣活动", Host.text(form, R.id.tvTitle));
 
         host.pickDate(form, R.id.starttime, 2024, 6, 1);
         host.pickDate(form, R.id.endtime, 2024, 12, 31);
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请输入折扣额度", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("10");
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("折扣额度必须小于10", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("8.5");
 
@@ -165,7 +161,7 @@ public class IntegralActivityTest {
         }
         shadowOf(form).receiveResult(stores.intent, Activity.RESULT_OK, new Intent().putExtra("datalist", picked));
         host.idle(0);
-        assertEquals("示例小店总店,示例小店分店", ((TextView) form.findViewById(R.id.activity_add_card_selectshop)).getText().toString());
+        assertEquals("示例小店总店,示例小店分店", Host.text(form, R.id.activity_add_card_selectshop));
 
         ((Switch) form.findViewById(R.id.activity_add_integral_switch)).setChecked(true);
         ((TextView) form.findViewById(R.id.activity_add_card_enter_condition)).setText("周末85折");
@@ -188,16 +184,14 @@ public class IntegralActivityTest {
     @Test
     public void aFullReductionActivityNeedsItsIntegralBelowTheSpending() throws Exception {
         Activity form = host.launch(new Intent(RuntimeEnvironment.getApplication(), AddIntegralActivity.class).putExtra("discounttype", 2));
-        assertEquals("新增满减活动", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        assertEquals("新增满减活动", Host.text(form, R.id.tvTitle));
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请输入积分金额", ShadowToast.getTextOfLatestToast());
         host.pickDate(form, R.id.starttime, 2024, 6, 1);
         host.pickDate(form, R.id.endtime, 2024, 12, 31);
         ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("100");
         ((TextView) form.findViewById(R.id.activity_add_card_couponmoney)).setText("100");
-        form.findViewById(R.id.activity_add_card_commit_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("卡券额度必须小于消费额度", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.activity_add_card_couponmoney)).setText("10");
         form.findViewById(R.id.activity_add_card_commit_btn).performClick();

@@ -40,7 +40,7 @@ public class InviteVipActivityTest {
     public void posterIsShownAndSaved() throws Exception {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), InviteVipActivity.class));
         assertEquals("0", host.await("voip/shop/playbill").params.get("billImgType"));
-        assertEquals("推广码", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("推广码", Host.text(screen, R.id.tvTitle));
         ImageView qr = screen.findViewById(R.id.qr_img);
         host.until(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertNotNull("the poster's QR image loaded", qr.getDrawable());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Event.Event;
 import com.hh.zstseller.Host;
@@ -48,8 +47,7 @@ public class PayForVipActivityTest {
 
     /** Taps the pay button, picks POSITION in the pay-type list and returns the PayBean the order sent. */
     private JSONObject order(Activity screen, int position) throws Exception {
-        screen.findViewById(R.id.acitivty_pay_for_vip).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(screen, R.id.acitivty_pay_for_vip); // ButterKnife takes the next click after the looper turns
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         assertEquals("微信", types.getAdapter().getItem(1).toString());
         types.performItemClick(null, position, position);
@@ -60,8 +58,8 @@ public class PayForVipActivityTest {
     @Test
     public void theHomeScreensPlainIntentChoosesAPayTypeAndEndsUnpaid() throws Exception {
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), PayForVipActivity.class));
-        assertEquals("开通会员", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("尊敬的店长", ((TextView) screen.findViewById(R.id.activity_pay_for_vip_name)).getText().toString());
+        assertEquals("开通会员", Host.text(screen, R.id.tvTitle));
+        assertEquals("尊敬的店长", Host.text(screen, R.id.activity_pay_for_vip_name));
         JSONObject bean = order(screen, 1);
         assertEquals("2", bean.getString("payWay"));
         assertEquals("1999", bean.getString("packagePrice"));
@@ -74,8 +72,8 @@ public class PayForVipActivityTest {
     @Test
     public void aRenewalPaysByAlipayAndOnlyAPaidAnswerOpensTheSuccessScreen() throws Exception {
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), PayForVipActivity.class).putExtra("title", "商家续费"));
-        assertEquals("商家续费", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("续费会员", ((TextView) screen.findViewById(R.id.acitivty_pay_for_vip)).getText().toString());
+        assertEquals("商家续费", Host.text(screen, R.id.tvTitle));
+        assertEquals("续费会员", Host.text(screen, R.id.acitivty_pay_for_vip));
         assertEquals("1", order(screen, 0).getString("payWay"));
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertNull(host.next(1));
@@ -85,8 +83,8 @@ public class PayForVipActivityTest {
         Activity success = host.next(2);
         assertTrue(success instanceof PayforVipSuccessActivity);
         assertTrue(screen.isFinishing());
-        assertEquals("开通成功", ((TextView) success.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("2025-05-18", ((TextView) success.findViewById(R.id.acitivity_for_time)).getText().toString());
+        assertEquals("开通成功", Host.text(success, R.id.tvTitle));
+        assertEquals("2025-05-18", Host.text(success, R.id.acitivity_for_time));
         success.findViewById(R.id.go_now).performClick();
         assertTrue(success.isFinishing());
     }

@@ -143,8 +143,7 @@ public class NewPushActivityTest {
         assertTrue(search instanceof NewsPushSertchActivity);
         assertEquals(2, search.getIntent().getIntExtra("state", 0));
         int before = host.count("voip/push/list");
-        search.findViewById(R.id.search_canel).performClick();
-        host.idle(0);
+        host.tap(search, R.id.search_canel);
         assertEquals("搜索的内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.img_mendian_txt)).setText("新品");
         search.findViewById(R.id.search_canel).performClick();

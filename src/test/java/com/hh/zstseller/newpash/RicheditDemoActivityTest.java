@@ -48,8 +48,7 @@ public class RicheditDemoActivityTest {
 
     /** Taps the toolbar button BUTTON, then OPTION in the popup it opens; returns the editor's command. */
     private String choose(Activity rich, int button, int option) {
-        rich.findViewById(button).performClick();
-        host.idle(0);
+        host.tap(rich, button);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(option).performClick();
@@ -70,8 +69,7 @@ public class RicheditDemoActivityTest {
         assertEquals("javascript:RE.setTextColor('#FF0000');", choose(rich, R.id.action_insert_color, R.id.text_color_3));
         assertEquals("javascript:RE.setJustifyCenter();", choose(rich, R.id.action_align_left, R.id.text_justify_center));
 
-        rich.findViewById(R.id.action_insert_link).performClick();
-        host.idle(0);
+        host.tap(rich, R.id.action_insert_link);
         ShadowActivity.IntentForResult started = shadowOf(rich).getNextStartedActivityForResult();
         assertEquals(RicheditDemoActivity.ADD_LINK, started.requestCode);
         Activity link = host.launch(started.intent);
@@ -94,8 +92,7 @@ public class RicheditDemoActivityTest {
 
         String html = "<ol><li><b>旧内容</b></li></ol><a href=\"http://shop.example/a.html\">活动详情</a>";
         typeIn(rich, html);
-        rich.findViewById(R.id.ivRight_view).performClick();
-        host.idle(0);
+        host.tap(rich, R.id.ivRight_view);
         assertTrue(rich.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(rich).getResultCode());
         assertEquals(html, shadowOf(rich).getResultIntent().getStringExtra("fulltext"));

@@ -57,8 +57,7 @@ public class PrePayManagerActivityTest {
     public static Activity tool(Host host, String title) throws Exception {
         Activity search = host.launch(new Intent(RuntimeEnvironment.getApplication(), SertchToolActivity.class));
         ((TextView) search.findViewById(R.id.img_mendian_txt)).setText(title);
-        search.findViewById(R.id.sertch_btn).performClick();
-        host.idle(0);
+        host.tap(search, R.id.sertch_btn);
         row((RecyclerView) search.findViewById(R.id.acitivty_sertch_tool_list), 0).performClick();
         return host.next(5);
     }
@@ -109,7 +108,7 @@ public class PrePayManagerActivityTest {
         Activity topUp = host.next(5);
         assertTrue(topUp instanceof ShopActivityActivity);
         assertEquals("101", host.server.last("voip/shop/store/actives").params.get("shopStoreId"));
-        assertEquals("13900002001", ((TextView) topUp.findViewById(R.id.activity_vip_id_text)).getText().toString());
+        assertEquals("13900002001", Host.text(topUp, R.id.activity_vip_id_text));
 
         host.server.put("voip/shop/store/actives", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[]}");
         host.idle(0);
@@ -138,8 +137,7 @@ public class PrePayManagerActivityTest {
         Activity form = host.next(5);
         assertTrue(form instanceof CreatePrePayActivity);
 
-        form.findViewById(R.id.activity_create_pre_pay_btn).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_create_pre_pay_btn);
         assertEquals("充值金额不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.activity_create_pay_should_pay_money)).setText("100");
         ((TextView) form.findViewById(R.id.activity_create_pay_free_money)).setText("20");
@@ -153,39 +151,31 @@ public class PrePayManagerActivityTest {
         RecyclerView storeRows = stores.findViewById(R.id.dialog_store_list_view);
         row(storeRows, 0).performClick(); // 全部
         row(storeRows, 2).performClick();
-        stores.findViewById(R.id.dialog_store_list_save).performClick();
-        host.idle(0);
-        assertEquals("示例小店总店;", ((TextView) form.findViewById(R.id.store_list_text)).getText().toString());
+        host.tap(stores.findViewById(R.id.dialog_store_list_save));
+        assertEquals("示例小店总店;", Host.text(form, R.id.store_list_text));
 
         // days of use
-        form.findViewById(R.id.activity_create_pre_pay_time).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_create_pre_pay_time);
         Dialog days = ShadowDialog.getLatestDialog();
         RecyclerView dayRows = days.findViewById(R.id.dialog_store_list_view);
         row(dayRows, 2).performClick();
         row(dayRows, 6).performClick();
-        days.findViewById(R.id.dialog_store_list_save).performClick();
-        host.idle(0);
-        assertEquals("每周一,每周五,", ((TextView) form.findViewById(R.id.activity_create_pre_pay_select_time)).getText().toString());
+        host.tap(days.findViewById(R.id.dialog_store_list_save));
+        assertEquals("每周一,每周五,", Host.text(form, R.id.activity_create_pre_pay_select_time));
 
         // time range: an equal start and end is refused, then 09:00-21:00
-        form.findViewById(R.id.activity_create_pre_pay_time_layout).performClick();
-        host.idle(0);
+        host.tap(form, R.id.activity_create_pre_pay_time_layout);
         Dialog time = ShadowDialog.getLatestDialog();
-        time.findViewById(R.id.dialog_store_list_save).performClick();
-        host.idle(0);
+        host.tap(time.findViewById(R.id.dialog_store_list_save));
         assertEquals("开始时间不能等于结束时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("未设置", ((TextView) form.findViewById(R.id.activity_create_pre_pay_time_text)).getText().toString());
-        form.findViewById(R.id.activity_create_pre_pay_time_layout).performClick();
-        host.idle(0);
+        assertEquals("未设置", Host.text(form, R.id.activity_create_pre_pay_time_text));
+        host.tap(form, R.id.activity_create_pre_pay_time_layout);
         time = ShadowDialog.getLatestDialog();
         ((TextView) time.findViewById(R.id.starttime)).setText("09:00");
         ((TextView) time.findViewById(R.id.endtime)).setText("21:00");
-        time.findViewById(R.id.dialog_store_list_save).performClick();
-        host.idle(0);
+        host.tap(time.findViewById(R.id.dialog_store_list_save));
 
-        form.findViewById(R.id.share_card_type3).performClick();
-        host.idle(0);
+        host.tap(form, R.id.share_card_type3);
         form.findViewById(R.id.activity_create_pre_pay_btn).performClick();
         StubServer.Request save = host.await("voip/shop/svip/active/save");
         assertEquals("1", save.params.get("activeType"));
@@ -216,8 +206,7 @@ public class PrePayManagerActivityTest {
             ((TextView) form.findViewById(R.id.activity_create_pay_should_pay_money)).setText(c[0]);
             ((TextView) form.findViewById(R.id.activity_create_pay_free_money)).setText(c[1]);
             ((TextView) form.findViewById(R.id.activity_create_pay_discount)).setText(c[2]);
-            form.findViewById(R.id.activity_create_pre_pay_btn).performClick();
-            host.idle(0);
+            host.tap(form, R.id.activity_create_pre_pay_btn);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
         assertNull(host.server.last("voip/shop/svip/active/save"));
@@ -238,8 +227,7 @@ public class PrePayManagerActivityTest {
                 && texts.contains("普通活动") && texts.contains("示例小店总店;示例小店分店;") && texts.contains("09:00-21:00"));
 
         // read-only until 编辑
-        edit.findViewById(R.id.activity_create_pre_pay_time_layout).performClick();
-        host.idle(0);
+        host.tap(edit, R.id.activity_create_pre_pay_time_layout);
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView right = edit.findViewById(R.id.ivRight_text);
         right.performClick();
@@ -262,8 +250,7 @@ public class PrePayManagerActivityTest {
         List<String> names = Host.texts(people.getWindow().getDecorView());
         assertTrue(names.toString(), names.contains("小张") && names.contains("ID:13900002002") && names.contains("+500.0"));
 
-        edit.findViewById(R.id.activity_create_pre_pay_btn).performClick();
-        host.idle(0);
+        host.tap(edit, R.id.activity_create_pre_pay_btn);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(confirm.getWindow().getDecorView()).contains("结束活动？"));
         confirm.findViewById(R.id.dialog_ok_btn).performClick();

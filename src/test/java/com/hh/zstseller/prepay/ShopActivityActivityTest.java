@@ -84,8 +84,7 @@ public class ShopActivityActivityTest {
         assertTrue(texts.toString(), texts.contains("会员充值") && texts.contains("示例小店总店")
                 && texts.contains("充值100.0送20.0,会员折扣9.0折") && texts.contains("充值500.0,会员折扣8.0折"));
 
-        topUp.findViewById(R.id.activity_shop_activity_commit).performClick();
-        host.idle(0);
+        host.tap(topUp, R.id.activity_shop_activity_commit);
         assertEquals("请输入助商通ID或手机号码", ShadowToast.getTextOfLatestToast());
 
         ((TextView) topUp.findViewById(R.id.activity_vip_id_text)).setText("13900002001");
@@ -190,14 +189,13 @@ public class ShopActivityActivityTest {
         topUp.findViewById(R.id.activity_shop_activity_commit).performClick();
         host.await("voip/shop/user/info");
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("去完善", text(prompt, R.id.dialog_uerinfo_vary_ok));
+        assertEquals("去完善", Host.text(prompt, R.id.dialog_uerinfo_vary_ok));
         prompt.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
         Activity realName = host.next(5);
         assertTrue(realName instanceof RealUserActivity);
         assertEquals("13900002002", Host.text(realName, R.id.activity_real_user_phone));
 
-        realName.findViewById(R.id.activity_shop_activity_commit).performClick();
-        host.idle(0);
+        host.tap(realName, R.id.activity_shop_activity_commit);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((TextView) realName.findViewById(R.id.activity_real_user_name)).setText("李娜");
         ((TextView) realName.findViewById(R.id.activity_real_user_code)).setText("330106199510011234");
@@ -209,9 +207,5 @@ public class ShopActivityActivityTest {
         assertEquals("330106199510011234", update.params.get("idCard"));
         assertTrue(realName.isFinishing());
         assertEquals("更新信息成功！", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -153,7 +152,7 @@ public class ShareCardJobsTest {
     private void confirm(String message) {
         host.idle(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.dialog_user_info_varfy_info)).getText().toString());
+        assertEquals(message, Host.text(dialog, R.id.dialog_user_info_varfy_info));
         dialog.findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
     }
 }

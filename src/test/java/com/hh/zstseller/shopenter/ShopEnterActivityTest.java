@@ -33,8 +33,7 @@ public class ShopEnterActivityTest {
         assertFalse(inviter.isEnabled());
 
         set(screen, R.id.shop_enter_account_text, "1390000");
-        screen.findViewById(R.id.shop_enter_send_validata_code).performClick();
-        host.idle(0);
+        host.tap(screen, R.id.shop_enter_send_validata_code);
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("voip/v2/smsSecurityCode"));
         set(screen, R.id.shop_enter_account_text, "13900000001");

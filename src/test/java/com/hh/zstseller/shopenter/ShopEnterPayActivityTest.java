@@ -34,8 +34,7 @@ public class ShopEnterPayActivityTest {
     public void activationCodeIsCheckedAndOpensTheMembershipThenLogin() throws Exception {
         Host host = new Host();
         Activity screen = open(host);
-        screen.findViewById(R.id.activity_shop_enter_pay_alive_layout).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(screen, R.id.activity_shop_enter_pay_alive_layout); // ButterKnife takes the next click after the looper turns
         TextView next = screen.findViewById(R.id.activity_shop_enter_next);
         assertEquals("确认激活", next.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_shop_enter_pay_alive_code_layout).getVisibility());
@@ -72,8 +71,7 @@ public class ShopEnterPayActivityTest {
     public void alipayEndsUnpaidWithNoSuccessScreen() throws Exception {
         Host host = new Host();
         Activity screen = open(host);
-        screen.findViewById(R.id.activity_shop_enter_pay_ali_layout).performClick();
-        host.idle(0); // ButterKnife takes the next click after the looper turns
+        host.tap(screen, R.id.activity_shop_enter_pay_ali_layout); // ButterKnife takes the next click after the looper turns
         TextView next = screen.findViewById(R.id.activity_shop_enter_next);
         assertEquals("确认支付1999", next.getText().toString());
         next.performClick();

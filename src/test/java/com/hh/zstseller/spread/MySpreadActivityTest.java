@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -42,7 +41,7 @@ public class MySpreadActivityTest {
     public void postersAreBuiltAndOneIsSaved() throws Exception {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), MySpreadActivity.class));
         host.await("voip/shop/invite/shop/entry");
-        assertEquals("邀请海报", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("邀请海报", Host.text(screen, R.id.tvTitle));
         ViewPager banner = screen.findViewById(R.id.banner);
         long end = System.currentTimeMillis() + 15000;
         while ((banner.getAdapter() == null || banner.getAdapter().getCount() < 2) && System.currentTimeMillis() < end) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hh.zstseller.Bean.ChannelEntity;
@@ -83,7 +82,7 @@ public class ToolManageActivityTest {
     @Test
     public void catalogueIsBehindTheMembershipCheckThenRoutesByTagOrLink() throws Exception {
         Activity tools = open(ToolManageActivity.class);
-        assertEquals("管理工具", ((TextView) tools.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("管理工具", Host.text(tools, R.id.tvTitle));
         assertEquals("[订单管理, 商品管理]", titles(tools.findViewById(R.id.activity_tool_manag_on_line)).toString());
         assertTrue(titles(tools.findViewById(R.id.activity_tool_manag_out_line)).contains("广告管理"));
 
@@ -131,8 +130,7 @@ public class ToolManageActivityTest {
         tap(edit, R.id.activity_tool_manag_out_line, "广告管理");
         assertEquals("[订单管理, 卡券管理, 新闻管理, 积分管理]", titles(chosen).toString());
 
-        edit.findViewById(R.id.ivRight_view).performClick();
-        host.idle(0);
+        host.tap(edit, R.id.ivRight_view);
         assertTrue(edit.isFinishing());
         // The editor and, after a login, the home grid read the saved set back.
         Activity again = open(ToolManageEditActivity.class);
@@ -168,13 +166,11 @@ public class ToolManageActivityTest {
     public void searchFindsToolsByTitleAndRoutesTheSameWay() throws Exception {
         Activity search = open(SertchToolActivity.class);
         EditText query = search.findViewById(R.id.img_mendian_txt);
-        search.findViewById(R.id.sertch_btn).performClick();
-        host.idle(0);
+        host.tap(search, R.id.sertch_btn);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
 
         query.setText("卡");
-        search.findViewById(R.id.sertch_btn).performClick();
-        host.idle(0);
+        host.tap(search, R.id.sertch_btn);
         RecyclerView found = search.findViewById(R.id.acitivty_sertch_tool_list);
         assertEquals("[共享卡管理, 在线购卡, 卡券管理, 卡统计]", titles(found).toString());
         tap(search, R.id.acitivty_sertch_tool_list, "卡券管理");
@@ -189,8 +185,7 @@ public class ToolManageActivityTest {
         assertEquals(MyOrderActivity.class.getName(), started());
 
         query.setText("不存在");
-        search.findViewById(R.id.sertch_btn).performClick();
-        host.idle(0);
+        host.tap(search, R.id.sertch_btn);
         assertEquals(0, titles(found).size());
         assertNotNull(found.findViewById(R.id.empty_text));
         assertNull(started());

@@ -81,8 +81,7 @@ public class ClipImgActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).getResultCode());
 
         clip = open(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")));
-        clip.findViewById(R.id.ivRight_text).performClick();
-        host.idle(0);
+        host.tap(clip, R.id.ivRight_text);
         assertEquals("保存图片失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(clip.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).getResultCode());

@@ -53,9 +53,9 @@ public class WaiterJobsTest {
         ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("http://zst-test.vendor.example:10087/sapi/hangb/qr/1001");
         Activity bound = host.next(5);
         assertTrue(bound instanceof WaiterBindSuccessActivity);
-        assertEquals("示例小店总店", ((TextView) bound.findViewById(R.id.activity_waiter_bind_success_shop_name)).getText().toString());
+        assertEquals("示例小店总店", Host.text(bound, R.id.activity_waiter_bind_success_shop_name));
         assertEquals("绑定订单编号：HB1001\n绑定时间：2024-05-18 10:30:00",
-                ((TextView) bound.findViewById(R.id.activity_waiter_bind_success_no_and_time)).getText().toString());
+                Host.text(bound, R.id.activity_waiter_bind_success_no_and_time));
 
         bound.findViewById(R.id.ivRight_text).performClick(); // 绑定明细
         Activity records = host.next(2);

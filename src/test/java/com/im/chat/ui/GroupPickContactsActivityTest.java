@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -76,7 +75,7 @@ public class GroupPickContactsActivityTest {
         assertTrue(chat instanceof ChatActivity);
         assertEquals("g2001", chat.getIntent().getStringExtra("userId"));
         assertEquals(2, chat.getIntent().getIntExtra("chatType", 0));
-        assertEquals("示例小店、张三", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("示例小店、张三", Host.text(chat, R.id.tv_title));
         EMMessage joined = EMClient.getInstance().chatManager().getConversation("g2001").getLastMessage();
         assertEquals("张三、王五加入群", ((EMTextMessageBody) joined.getBody()).getMessage());
         assertEquals(EMMessage.ChatType.GroupChat, joined.getChatType());

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -59,7 +58,7 @@ public class RecentNumberActivityTest {
     public void forwardsToAGroupAsAGroupMessage() throws Exception {
         Activity screen = open();
         ListView list = screen.findViewById(R.id.list);
-        assertEquals("选择联系人", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("选择联系人", Host.text(screen, R.id.tvTitle));
         assertEquals(4, list.getAdapter().getCount()); // the header, then the chats newest first
         assertEquals("李四", Host.name(list, 1));
         assertEquals("示例小店、张三", Host.name(list, 2));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -46,8 +45,8 @@ public class SingleDetailActivityTest {
     @Test
     public void showsThePeerAndOpensItsProfile() throws Exception {
         Activity settings = open();
-        assertEquals("聊天信息", ((TextView) settings.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("张三", ((TextView) settings.findViewById(R.id.single_username)).getText().toString());
+        assertEquals("聊天信息", Host.text(settings, R.id.tvTitle));
+        assertEquals("张三", Host.text(settings, R.id.single_username));
         settings.findViewById(R.id.single_head_img).performClick();
         assertEquals("im_13900000001", host.await("voip/im/user/info").params.get("imAccount"));
         Activity profile = host.next(5);

@@ -66,8 +66,7 @@ public class VoiceCallActivityTest {
 
         assertTrue(((VoiceCallActivity) call).ringtone != null);
 
-        call.findViewById(R.id.iv_refuse_call).performClick();
-        host.idle(0);
+        host.tap(call, R.id.iv_refuse_call);
         assertEquals("已拒绝", lastRecord());
         assertTrue(call.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
@@ -49,7 +48,7 @@ public class ZstChatAcitivityTest {
     @Test
     public void theThreeTabsShowNoticesChatWithServiceAndTheHelpPage() throws Exception {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ZstChatAcitivity.class));
-        assertEquals("客服小秘", ((TextView) screen.findViewById(R.id.zst_title_textview)).getText().toString());
+        assertEquals("客服小秘", Host.text(screen, R.id.zst_title_textview));
         assertTrue(Host.texts(screen.findViewById(R.id.zst_tabs)).containsAll(Arrays.asList("系统通知", "在线客服", "常见问题")));
         assertEquals("1", host.await("voip/push/history").params.get("pushType"));
         host.idle(300);

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.Bean.FliterMemberBean;
 import com.hh.zstseller.Host;
@@ -75,12 +74,11 @@ public class FilterMemberDialogTest {
         regions.performItemClick(null, 1, 0);
         regions.performItemClick(null, 3, 0);
         shadowOf(screen).receiveResult(pick, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        String city = ((TextView) view.findViewById(R.id.filter_city)).getText().toString();
+        String city = Host.text(view, R.id.filter_city);
         assertTrue(city, city.startsWith("上海市 "));
         assertNull(screen.answer);
 
-        view.findViewById(R.id.filter_ok_btn).performClick();
-        host.idle(0);
+        host.tap(view.findViewById(R.id.filter_ok_btn));
         assertEquals(1, screen.answer.getGenderIndex());
         assertEquals(0, screen.answer.getDeviceIndex());
         assertEquals(1, screen.answer.getRegIndex());

@@ -51,8 +51,7 @@ public class PopStateFragmentTest {
         assertEquals("[全部, 已结算, 未结算]", Host.texts(root).toString());
         EventBus.getDefault().register(this);
         try {
-            root.findViewById(R.id.fragment_pop_type_jingdong_layout).performClick();
-            host.idle(0);
+            host.tap(root.findViewById(R.id.fragment_pop_type_jingdong_layout));
             root.findViewById(R.id.fragment_pop_type_all_layout).performClick();
         } finally {
             EventBus.getDefault().unregister(this);

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hh.zstseller.BillFragment;
 import com.hh.zstseller.Bean.EditNewsListDetailBean;
@@ -113,7 +112,7 @@ public class WebViewActivityTest {
 
         web.postAndroidTitle("会员权益");
         host.idle(0);
-        assertEquals("会员权益", ((TextView) web.findViewById(R.id.webtitle)).getText().toString());
+        assertEquals("会员权益", Host.text(web, R.id.webtitle));
         web.getAndroidParameter();
         host.idle(0);
         assertTrue(page(view), page(view).startsWith("javascript:mobile.ZSTObtainParameter('{")
@@ -184,7 +183,7 @@ public class WebViewActivityTest {
         WebView view = web.findViewById(R.id.webview);
         assertEquals(news, page(view));
         assertEquals(View.VISIBLE, web.findViewById(R.id.title_main_id).getVisibility());
-        assertEquals("新闻详情", ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("新闻详情", Host.text(web, R.id.tvTitle));
 
         web.getAndroidParameter();
         host.idle(0);
