@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import server.StubServer;
 
 /** The merchant profile: from the check page to the editor, its checks, a photo through the upload, the submit. */
@@ -43,17 +38,6 @@ public class NewShopInfoActivityTest {
     @After
     public void close() {
         host.close();
-    }
-
-    /** A picture called NAME in the phone's gallery. */
-    private static Uri picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 
     private static View row(ViewGroup sheet, String label) {
@@ -115,7 +99,7 @@ public class NewShopInfoActivityTest {
         Host.back(screen, sheet);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture("shop.png")));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Host.picture("shop.png", 120, 200, 0xFF3366CC)));
         Activity clip = host.next(2);
         assertTrue(clip instanceof ClipImgActivity);
         clip.findViewById(R.id.ivRight_text).performClick();
@@ -133,8 +117,8 @@ public class NewShopInfoActivityTest {
         Host.back(screen, sheet);
         Activity picker = host.next(2);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ClipData picked = ClipData.newRawUri("", picture("scene3.png"));
-        picked.addItem(new ClipData.Item(picture("scene4.png")));
+        ClipData picked = ClipData.newRawUri("", Host.picture("scene3.png", 120, 200, 0xFF3366CC));
+        picked.addItem(new ClipData.Item(Host.picture("scene4.png", 120, 200, 0xFF3366CC)));
         Intent both = new Intent();
         both.setClipData(picked);
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, both);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLDecoder;
 
 import server.StubServer;
@@ -55,17 +52,6 @@ public class EditAdActivityTest {
     @After
     public void close() {
         host.close();
-    }
-
-    /** A picture in the phone's storage, as the gallery hands it over. */
-    static Uri picture(String name, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 
     /** The screen's next activity started for a result, launched as Android would. */
@@ -104,7 +90,7 @@ public class EditAdActivityTest {
         assertTrue(carousel instanceof AdImgSetActivity);
         host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
-        pickFromGallery(carousel, picture("banner.png", 650, 400));
+        pickFromGallery(carousel, Host.picture("banner.png", 650, 400, Color.BLUE));
         ((EditText) carousel.findViewById(R.id.url_content)).setText("http://shop.example/sale.html");
         host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         handBack(edit, carousel, carousel.getIntent());
@@ -116,7 +102,7 @@ public class EditAdActivityTest {
         host.tap(edit.findViewById(R.id.edit_larger_img));
         Activity callPage = next(edit, EditAdActivity.SETIMGLARGER);
         assertTrue(callPage instanceof AdImgSetLargerActivity);
-        pickFromGallery(callPage, picture("call.png", 360, 640));
+        pickFromGallery(callPage, Host.picture("call.png", 360, 640, Color.BLUE));
         host.tap(callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
         handBack(edit, callPage, callPage.getIntent());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.deleteimg2).getVisibility());

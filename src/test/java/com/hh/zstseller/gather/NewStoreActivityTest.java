@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -36,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.StubServer;
 
@@ -128,8 +122,8 @@ public class NewStoreActivityTest {
         Activity picker = host.next(2); // the multi-picker
         Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
         Intent picked = new Intent();
-        picked.setClipData(new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(picture("scene1.png"))));
-        picked.getClipData().addItem(new ClipData.Item(picture("scene2.png")));
+        picked.setClipData(new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(Host.picture("scene1.png", 120, 80, 0xFF3366AA))));
+        picked.getClipData().addItem(new ClipData.Item(Host.picture("scene2.png", 120, 80, 0xFF3366AA)));
         shadowOf(picker).receiveResult(system, Activity.RESULT_OK, picked);
         long end = System.currentTimeMillis() + 5000;
         while (photos.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
@@ -219,11 +213,11 @@ public class NewStoreActivityTest {
         host.tap(store, slot);
         Intent album = fromSheet(store);
         assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(store).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        shadowOf(store).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Host.picture(name, 120, 80, 0xFF3366AA)));
         Intent clip = started();
         assertEquals(ClipImgActivity.class.getName(), clip.getComponent().getClassName());
         assertEquals(ratio, clip.getFloatExtra("xyscale", 0), 0.001);
-        shadowOf(store).receiveResult(clip, Activity.RESULT_OK, new Intent().setData(picture("cropped" + System.nanoTime())));
+        shadowOf(store).receiveResult(clip, Activity.RESULT_OK, new Intent().setData(Host.picture("cropped" + System.nanoTime(), 120, 80, 0xFF3366AA)));
         host.idle(300);
     }
 
@@ -253,17 +247,6 @@ public class NewStoreActivityTest {
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, -rows * row, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, -rows * row, 0));
-    }
-
-    /** A small PNG in the app's cache, as the album or the crop hands it over. */
-    private static Uri picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(0xFF3366AA);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 
     private Intent started() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLDecoder;
 
 import server.StubServer;
@@ -55,16 +52,6 @@ public class EditNewsActivityTest {
     @After
     public void close() {
         host.close();
-    }
-
-    private static Uri picture(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 
     private ShadowActivity.IntentForResult startedFor(Activity screen, int requestCode) {
@@ -124,7 +111,7 @@ public class EditNewsActivityTest {
         host.tap(cover.findViewById(R.id.ivRight_text));
         assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
         host.tap(cover.findViewById(R.id.item_edit_news_add_img));
-        gallery(cover, picture("cover.png"));
+        gallery(cover, Host.picture("cover.png", 500, 300, Color.GREEN));
         host.tap(cover.findViewById(R.id.ivRight_text));
         handBack(composer, cover);
         assertNotNull(((ImageView) composer.findViewById(R.id.cropView)).getDrawable());
@@ -138,7 +125,7 @@ public class EditNewsActivityTest {
         // Row 0 is the header; the composer keeps an empty paragraph last, which it does not show.
         assertEquals(2, paragraphs(composer).getAdapter().getItemCount());
         addParagraph(paragraphs(composer).getChildAt(1).findViewById(R.id.item_edit_news_add), R.id.select_img);
-        gallery(composer, picture("shop.png"));
+        gallery(composer, Host.picture("shop.png", 500, 300, Color.GREEN));
         assertEquals(3, paragraphs(composer).getAdapter().getItemCount());
         addParagraph(paragraphs(composer).getChildAt(2).findViewById(R.id.item_edit_news_add), R.id.select_loc_img);
         Activity place = host.launch(startedFor(composer, EditNewsActivity.LOCATION_MSG).intent);

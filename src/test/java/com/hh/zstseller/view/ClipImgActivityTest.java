@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The crop screen shows the picked picture and hands back the cropped one in the caller's proportion. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +40,6 @@ public class ClipImgActivityTest {
         host.close();
     }
 
-    private static Uri picture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     /** Opened as the bargain and store screens open it: the picked picture as data, the frame's proportion as xyscale. */
     private Activity open(Uri picture) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), ClipImgActivity.class)
@@ -59,7 +48,7 @@ public class ClipImgActivityTest {
 
     @Test
     public void thePickedPictureIsCroppedAndHandedBack() throws Exception {
-        Activity clip = open(picture());
+        Activity clip = open(Host.picture("picked.png", 800, 600, Color.RED));
         assertTrue(clip.findViewById(R.id.cropView).getHeight() > 0);
         clip.findViewById(R.id.ivRight_text).performClick();
         assertTrue(clip.isFinishing());
@@ -75,7 +64,7 @@ public class ClipImgActivityTest {
 
     @Test
     public void backCancelsAndAPictureThatCannotBeReadSavesNothing() throws Exception {
-        Activity clip = open(picture());
+        Activity clip = open(Host.picture("picked.png", 800, 600, Color.RED));
         clip.findViewById(R.id.ivLeft).performClick();
         assertTrue(clip.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(clip).getResultCode());
