@@ -70,6 +70,7 @@ public class StubServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private byte[] placeholder;
 
     private StubServer(File data) throws IOException {
         this.data = data;
@@ -187,14 +188,7 @@ public class StubServer {
             bytes = uploads.get(path.substring(1));
         }
         if (bytes == null && path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
-            BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D graphics = picture.createGraphics();
-            graphics.setColor(new Color(PLACEHOLDER_COLOR, true));
-            graphics.fillRect(0, 0, 200, 200);
-            graphics.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(picture, "png", out);
-            bytes = out.toByteArray();
+            bytes = placeholder();
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -206,6 +200,21 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The plain placeholder picture, drawn once. */
+    private synchronized byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = picture.createGraphics();
+            graphics.setColor(new Color(PLACEHOLDER_COLOR, true));
+            graphics.fillRect(0, 0, 200, 200);
+            graphics.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
     }
 
     /** The text fields of a multipart body go into PARAMS; the part named "file" is returned. */

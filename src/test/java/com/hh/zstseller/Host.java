@@ -127,10 +127,7 @@ public final class Host {
 
     /** Runs the app until the request to PATH reaches the server (within 10 s). */
     public StubServer.Request await(String path) {
-        long end = System.currentTimeMillis() + 10000;
-        while (server.last(path) == null && System.currentTimeMillis() < end) {
-            idle(0);
-        }
+        until(() -> server.last(path) != null, 10000);
         idle(200);
         return server.last(path);
     }
@@ -154,10 +151,7 @@ public final class Host {
     /** Logs in through the app's own login call, with no screen, and runs the app until the token is stored (within 10 s). */
     public void loginWithoutScreen(String user, String password) {
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), user, password, null);
-        long end = System.currentTimeMillis() + 10000;
-        while (CsipSharedPreferences.getString("token", "").isEmpty() && System.currentTimeMillis() < end) {
-            idle(0);
-        }
+        until(() -> !CsipSharedPreferences.getString("token", "").isEmpty(), 10000);
     }
 
     /** Logs the merchant in with a stored token, as the start screen does, so the profile and store are saved. */
@@ -166,10 +160,7 @@ public final class Host {
         ModeUtils.loginClient(RuntimeEnvironment.getApplication(), null, null, CsipSharedPreferences.getString("token", ""));
         ProfileDo.currentstore = null; // a new process has none; login stores the first store last
         await("voip/login");
-        long end = System.currentTimeMillis() + 10000;
-        while (ProfileDo.currentstore == null && System.currentTimeMillis() < end) {
-            idle(0);
-        }
+        until(() -> ProfileDo.currentstore != null, 10000);
     }
 
     /** How many requests to PATH the server has had. */
@@ -183,17 +174,18 @@ public final class Host {
 
     /** Runs the app until a request to PATH comes after the first BEFORE ones (within 10 s); returns the last one. */
     public StubServer.Request awaitNext(String path, int before) {
-        long end = System.currentTimeMillis() + 10000;
-        while (count(path) <= before && System.currentTimeMillis() < end) {
-            idle(0);
-        }
+        until(() -> count(path) > before, 10000);
         idle(200);
         return server.last(path);
     }
 
     /** Runs the app (up to 5 s) until CONDITION holds, as the server's answer arrives. */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        until(condition, 5000);
+    }
+
+    private void until(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle(0);
         }
