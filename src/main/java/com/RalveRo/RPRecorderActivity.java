@@ -421,7 +421,7 @@ public class RPRecorderActivity extends Activity implements View.OnClickListener
             }
         });
 
-        ILoadingLayout indicatorLayout = listView.getLoadingLayoutProxy(true, false);
+        ILoadingLayout indicatorLayout = listView.getLoadingLayoutProxy(false, true);
         indicatorLayout.setPullLabel("下拉加载更多...");
         indicatorLayout.setRefreshingLabel("正在努力加载...");
         indicatorLayout.setReleaseLabel("松开刷新...");
@@ -440,6 +440,8 @@ public class RPRecorderActivity extends Activity implements View.OnClickListener
 
                 // Cleared first, so page 1 of the other list does not append to the old rows.
                 records.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
 
                 if (isSendMode) {
                     pageIndex = 1;
