@@ -177,7 +177,7 @@ public class RedPackageDetail extends Activity {
             } else {
                 // recvAmount must parse as a number, or Float.valueOf throws. It is rounded
                 // half-up to 2 places, so "0.1" becomes 0.10.
-                BigDecimal bigDecimal = new BigDecimal(Float.valueOf(this.recvAmount));
+                BigDecimal bigDecimal = new BigDecimal(Float.toString(Float.valueOf(this.recvAmount)));
                 bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
                 // dataType "0" shows traffic in M, otherwise 元. infoUnitText shows the amount unit
@@ -319,6 +319,7 @@ public class RedPackageDetail extends Activity {
                     // Rendering goes through the handler. The message's what value is unused.
                     handler.sendEmptyMessage(0);
                 } else {
+                    LoadingDialog.dismiss();
                     Toast.makeText(RedPackageDetail.this, "该红包信息有误!", Toast.LENGTH_SHORT).show();
                 }
 

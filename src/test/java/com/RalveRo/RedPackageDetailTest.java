@@ -1,6 +1,7 @@
 package com.RalveRo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A red packet's detail: who sent it, what is left, who took how much; the footer leads to the records. */
@@ -68,6 +70,23 @@ public class RedPackageDetailTest {
         open("rp9999");
         host.await("voip/redpacket/detail");
         assertEquals("该红包信息有误!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theReceivedAmountIsRoundedHalfUp() throws Exception {
+        Activity detail = host.launch(new Intent(RuntimeEnvironment.getApplication(), RedPackageDetail.class)
+                .putExtra(RedPacketAttrs.EXTRA_PACKET_ID, "rp1001").putExtra(RedPackageDetail.EXTRA_RECV_AMOUNT, "2.675"));
+        host.await("voip/redpacket/detail");
+        ListView list = detail.findViewById(R.id.layout_item);
+        assertEquals("2.68", Host.text(list.getAdapter().getView(0, null, list), R.id.tv_money_amount));
+    }
+
+    @Test
+    public void aRefusedPacketHidesTheSpinner() throws Exception {
+        host.server.put("voip/redpacket/detail", "{\"state\":1,\"msg\":\"\",\"data\":{\"packetNum\":\"3\"}}");
+        open("rp9999");
+        host.await("voip/redpacket/detail");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private Activity open(String id) throws Exception {
