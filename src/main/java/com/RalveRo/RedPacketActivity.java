@@ -84,14 +84,14 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
     private int groupUserCount;
 
     /**
-     * Makes the field focusable and requests focus before asking for the keyboard; toggleSoftInput
-     * is called with flags 0 and HIDE_NOT_ALWAYS.
+     * Makes the field focusable and requests focus before asking for the keyboard; showSoftInput
+     * is called for the field with flags 0.
      */
     public static void focusAndShowInput(Activity context, EditText edit) {
         edit.setFocusable(true);
         edit.setFocusableInTouchMode(true);
         edit.requestFocus();
-        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(edit, 0);
     }
 
     /**
@@ -264,11 +264,8 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
                     countValid = true;
                     countAlert.setVisibility(View.GONE);
                     countInput.setTextColor(getResources().getColor(R.color.black_deep));
-                    // A valid count enables submit only if the charge was already accepted.
-                    if (chargeValid) {
-                        submitButton.setEnabled(true);
-                        submitButton.setTextColor(getResources().getColor(R.color.white));
-                    }
+                    // A valid count revalidates the charge, which enables submit if accepted.
+                    checkChargeInput(chargeText);
                 }
             }
 
@@ -309,8 +306,8 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
                 checkAmount = Float.valueOf(amount);
             }
 
-            // NaN (e.g. 0 / 0) also counts as too small
-            if (!(checkAmount >= 0.01F)) {
+            // NaN (e.g. 0 / 0) and Infinity (a count of 0) also count as invalid
+            if (!(checkAmount >= 0.01F) || checkAmount.isInfinite()) {
                 chargeValid = false;
                 submitButton.setEnabled(false);
                 submitButton.setTextColor(getResources().getColor(R.color.view_grey_word));
@@ -417,7 +414,7 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
                 break;
             case R.id.red_packet_type_select:
                 // Switching mode reinterprets the same typed number. It becomes a per-packet
-                // amount multiplied by the count, or goes back to a total. The recomputed string
+                // amount multiplied by the count, or goes back to a total. The typed string
                 // is then revalidated.
                 isLuckMode = !isLuckMode;
                 if (isLuckMode) {
@@ -425,7 +422,7 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
                     typeSelect.setText(R.string.red_packet_normal_item);
                     amountLabel.setText("单个金额");
                     pinView.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(chargeText)) {
+                    if (!TextUtils.isEmpty(chargeText) && !TextUtils.isEmpty(countText)) {
                         totalAmount = multiplyAmount(chargeText, countText);
                     }
                 } else {
@@ -435,7 +432,7 @@ public class RedPacketActivity extends Activity implements View.OnClickListener 
                     pinView.setVisibility(View.VISIBLE);
                     totalAmount = chargeText;
                 }
-                checkChargeInput(totalAmount);
+                checkChargeInput(chargeText);
                 break;
             case R.id.red_packet_word_layout:
                 focusAndShowInput(this, wordInput);

@@ -109,6 +109,33 @@ public class RedPacketActivityTest {
     }
 
     @Test
+    public void aNewCountRecomputesTheTotalThatIsSent() throws Exception {
+        Activity screen = open("g1001", 0, 5000);
+        host.await("voip/im/group/info");
+        EditText count = screen.findViewById(R.id.red_packet_input_count);
+        count.setText("3");
+        screen.findViewById(R.id.red_packet_type_select).performClick();
+        ((EditText) screen.findViewById(R.id.red_packet_input_charge)).setText("2");
+        assertEquals("¥6.00", Host.text(screen, R.id.red_packet_total));
+        count.setText("5");
+        assertEquals("¥10.00", Host.text(screen, R.id.red_packet_total));
+        screen.findViewById(R.id.red_packet_click_btn).performClick();
+        StubServer.Request send = host.await("voip/redpacket/send");
+        assertEquals("5", send.params.get("packetNum"));
+        assertEquals("10.0", send.params.get("totalData"));
+    }
+
+    @Test
+    public void theModeCanBeSwitchedBeforeACountIsTyped() throws Exception {
+        Activity screen = open("g1001", 0, 5000);
+        host.await("voip/im/group/info");
+        ((EditText) screen.findViewById(R.id.red_packet_input_charge)).setText("5");
+        screen.findViewById(R.id.red_packet_type_select).performClick();
+        assertEquals("单个金额", Host.text(screen, R.id.red_packet_ammount));
+        assertFalse(screen.findViewById(R.id.red_packet_click_btn).isEnabled());
+    }
+
+    @Test
     public void aTrafficPacketForOnePersonHasItsCapAndAServerRefusalIsTold() throws Exception {
         host.server.put("voip/redpacket/send", "{\"state\":0,\"msg\":\"流量账户已冻结\"}");
         Activity screen = open("im_13900000001", 1, 5001);
