@@ -154,7 +154,7 @@ public class AdvanceActivity extends BaseActivity {
     }
 
     private void settingKeySounds(int state_push) {
-        Settings.System.getInt(getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, state_push);
+        Settings.System.putInt(getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, state_push);
     }
 
     @Override
