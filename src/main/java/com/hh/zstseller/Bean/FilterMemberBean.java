@@ -263,7 +263,7 @@ public class FilterMemberBean implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes: two ints, nine strings, two lists, then
-     * three ints. Any change must be made on both sides.
+     * five ints. Any change must be made on both sides.
      */
     protected FilterMemberBean(Parcel in) {
         gender = in.readInt();
@@ -283,6 +283,8 @@ public class FilterMemberBean implements Parcelable {
         yearIndex = in.readInt();
         monthIndex = in.readInt();
         dayIndex = in.readInt();
+        provinceid = in.readInt();
+        cityid = in.readInt();
     }
 
     @Override
@@ -309,6 +311,8 @@ public class FilterMemberBean implements Parcelable {
         dest.writeInt(yearIndex);
         dest.writeInt(monthIndex);
         dest.writeInt(dayIndex);
+        dest.writeInt(provinceid);
+        dest.writeInt(cityid);
     }
 
 
