@@ -60,6 +60,7 @@ public class GroupsBean  implements Parcelable{
         ico = source.readString();
         nick = source.readString();
     }
+    public GroupsBean(){}
     public void GroupsBean(){}
     @Override
     public int describeContents() {
