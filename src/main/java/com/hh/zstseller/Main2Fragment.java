@@ -124,7 +124,7 @@ public class Main2Fragment extends BaseLazyFragment implements View.OnClickListe
         // Checked only when MainActivity.instance exists. Later changes arrive through
         // netStateEvent.
         if (MainActivity.instance != null) {
-            if (MainActivity.instance.isNetConnect() == false) {
+            if (MainActivity.instance.isNetConnect() == false && network_notification != null) {
                 network_notification.setVisibility(View.VISIBLE);
             }
         }

@@ -3,8 +3,11 @@ package com.hh.zstseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 
 import com.hh.zstseller.Bean.ShopActivityBean;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -69,6 +73,15 @@ public class Main2FragmentTest {
         Intent topUp = started();
         assertTrue(topUp.getComponent().getClassName().endsWith(".ShopActivityActivity"));
         assertEquals(2, ((ShopActivityBean) topUp.getSerializableExtra("activitybean")).getData().size());
+    }
+
+    @Test
+    public void theCashierHomeOpensWithoutANetwork() throws Exception {
+        Intent intent = host.login("13800000005", "cashier123");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        FragmentActivity main = (FragmentActivity) host.launch(intent);
+        assertEquals("收银台", Host.text(main, R.id.toolbartitle));
     }
 
     @Test
