@@ -305,9 +305,10 @@ public class MainActivity extends BaseStyleActivity {
                 // 开启推送
                 PushManager.getInstance().turnOnPush(this);
                 GeTuiService.getInstance().saveSystemMessage(this,msg);
-                mTabLayout.setCurrentTab(2);
+                if (mTabs.length > 2) {
+                    mTabLayout.setCurrentTab(2);
+                }
             }
-            mTabLayout.setCurrentTab(2);
         }
 
         mainTabBottom = (FrameLayout) findViewById(R.id.ly_main_tab_bottom);
@@ -412,6 +413,10 @@ public class MainActivity extends BaseStyleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
         if (appUpgrade != null) {
             appUpgrade.unInit();
         }
