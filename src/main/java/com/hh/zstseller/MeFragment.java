@@ -208,28 +208,32 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
         // initData loads the avatar and starts the reference request, so both run on every
         // initView.
         initData();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lasttimeview.getLayoutParams();
-        int restday = CsipSharedPreferences.getInt("RESTDAY", 0);
-        int totalday = CsipSharedPreferences.getInt("TOTALDAY", 0);
-        // This reads the width synchronously inside initView, so it is whatever width totalview
-        // has at that moment.
-        int totalwidth = totalview.getWidth();
-        int widthwanted = 0;
-        if (totalday > 0) {
-            // Integer division: the bar is full width only once restday is at least twice
-            // totalday. Otherwise it scales, e.g. totalwidth 300, restday 15, totalday 30 gives
-            // 300 * 15 / 30 = 150. Multiplying before dividing keeps that from truncating to 0.
-            if (restday / totalday > 1) {
-                widthwanted = totalwidth;
-            } else {
-                widthwanted = totalwidth * restday / totalday;
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lasttimeview.getLayoutParams();
+        final int restday = CsipSharedPreferences.getInt("RESTDAY", 0);
+        final int totalday = CsipSharedPreferences.getInt("TOTALDAY", 0);
+        // The width is read in a posted runnable, so totalview has been laid out by then.
+        totalview.post(new Runnable() {
+            @Override
+            public void run() {
+                int totalwidth = totalview.getWidth();
+                int widthwanted = 0;
+                if (totalday > 0) {
+                    // The bar is full width once restday reaches
+                    // totalday. Otherwise it scales, e.g. totalwidth 300, restday 15, totalday 30 gives
+                    // 300 * 15 / 30 = 150. Multiplying before dividing keeps that from truncating to 0.
+                    if (restday >= totalday) {
+                        widthwanted = totalwidth;
+                    } else {
+                        widthwanted = totalwidth * restday / totalday;
+                    }
+                }
+                // With TOTALDAY 0 the layout's own width is left in place rather than forced to 0.
+                if (CsipSharedPreferences.getInt("TOTALDAY", 0) != 0) {
+                    layoutParams.width = widthwanted;
+                    lasttimeview.setLayoutParams(layoutParams);
+                }
             }
-        }
-        // With TOTALDAY 0 the layout's own width is left in place rather than forced to 0.
-        if (CsipSharedPreferences.getInt("TOTALDAY", 0) != 0) {
-            layoutParams.width = widthwanted;
-            lasttimeview.setLayoutParams(layoutParams);
-        }
+        });
         lasttime.setText("剩" + CsipSharedPreferences.getInt("RESTDAY", 0) + "天到期");
     }
 
@@ -403,6 +407,9 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                     @Override
                     public void onFailed(String reason) {
                         String token = CsipSharedPreferences.getString("token", "");
+                        CsipSharedPreferences.putString("token", "");
+                        CsipSharedPreferences.putString("ENTER_SHOP_BEAN", "");
+                        CsipSharedPreferences.putString("INVITER_ID", "");
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                         getActivity().finish();
                     }
@@ -419,6 +426,12 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick(R.id.topay)
@@ -444,7 +457,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                     int totalwidth = totalview.getWidth();
                     int widthwanted = 0;
                     if (totalday > 0) {
-                        if (restday / totalday > 1) {
+                        if (restday >= totalday) {
                             widthwanted = totalwidth;
                         } else {
                             widthwanted = totalwidth * restday / totalday;
@@ -485,7 +498,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                 int totalwidth = totalview.getWidth();
                 int widthwanted = 0;
                 if (totalday > 0) {
-                    if (restday / totalday > 1) {
+                    if (restday >= totalday) {
                         widthwanted = totalwidth;
                     } else {
                         widthwanted = totalwidth * restday / totalday;

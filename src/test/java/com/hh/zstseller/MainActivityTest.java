@@ -149,6 +149,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedLogoutStillEndsTheSession() throws Exception {
+        host.server.put("voip/logout", "{\"state\":0,\"msg\":\"服务器繁忙\"}");
+        FragmentActivity main = login("13800000007", "seller123");
+        tab(main, 3);
+        main.findViewById(R.id.me_login_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
+        host.await("voip/logout");
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("", CsipSharedPreferences.getString("token", "x"));
+    }
+
+    @Test
     public void newMerchantIsAskedToCompleteTheShopInfo() throws Exception {
         FragmentActivity main = login("13800000000", "newshop123");
         assertTrue(bannerShown(main));
