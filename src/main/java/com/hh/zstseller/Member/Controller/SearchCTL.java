@@ -86,6 +86,11 @@ public class SearchCTL {
 
     public void pushNewForNumbers(final String pushContent) {
         StringBuilder im = new StringBuilder();
+        if (selectList.isEmpty()) {
+            if (Listener != null)
+                Listener.onPushFailed();
+            return;
+        }
         for (MemberBean bean : selectList) {
             im.append(bean.getImAccount()).append(",");
         }
