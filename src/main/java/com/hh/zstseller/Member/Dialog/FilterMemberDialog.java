@@ -376,6 +376,10 @@ public class FilterMemberDialog extends DialogFragment implements View.OnClickLi
         setGenderValue(mFilterBean.getGenderIndex());
         setDeviceValue(mFilterBean.getDeviceIndex());
         setRegisterValue(mFilterBean.getRegIndex());
+        if (timeAdapter != null && typeAdapter != null) {
+            timeAdapter.setSelectList(mFilterBean.getSelectMap());
+            typeAdapter.setSelectList(mFilterBean.getTypeSelectMap());
+        }
 
         // Also clear both grids and highlight their 全部 tabs.
         setTimeRanagValue();
