@@ -319,6 +319,8 @@ public class MemberFilterActivity extends BaseActivity {
                 control.getFilterMemberBean().setCityName("全部");
                 filterCity.setText(control.getFilterMemberBean().getCityName());
                 control.getFilterMemberBean().setRegionCode(-1);
+                control.getFilterMemberBean().setProvinceid(new FilterMemberBean().getProvinceid());
+                control.getFilterMemberBean().setCityid(new FilterMemberBean().getCityid());
                 return;
             }
             regionCodeBean city = (regionCodeBean) data.getParcelableExtra("grade");
@@ -334,6 +336,7 @@ public class MemberFilterActivity extends BaseActivity {
             } else {
                 control.getFilterMemberBean().setCityName(district.getCity_name());
                 control.getFilterMemberBean().setProvinceid(Integer.valueOf(district.getCity_num()));
+                control.getFilterMemberBean().setCityid(new FilterMemberBean().getCityid());
             }
 
             filterCity.setText(control.getFilterMemberBean().getCityName());
@@ -556,9 +559,11 @@ public class MemberFilterActivity extends BaseActivity {
                 } else
                     control.getFilterMemberBean().setDay("");
             } else {
+                control.getFilterMemberBean().setMonth("");
                 control.getFilterMemberBean().setDay("");
             }
         } else {
+            control.getFilterMemberBean().setYear("");
             control.getFilterMemberBean().setMonth("");
             control.getFilterMemberBean().setDay("");
         }
@@ -602,7 +607,7 @@ public class MemberFilterActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastHelper.showToast(msg);
             }
         });
     }

@@ -198,4 +198,25 @@ public class MemberListActivityTest {
         assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
         assertTrue(filter.isFinishing());
     }
+
+    @Test
+    public void aRegionPickedAgainWithoutACityDropsTheEarlierCityFromThePush() throws Exception {
+        host.loginWithoutScreen("13800000007", "seller123");
+        Activity filter = host.launch(new Intent(RuntimeEnvironment.getApplication(), MemberFilterActivity.class)
+                .putExtra("filter", new FilterMemberBean()).putExtra("news_id", "301"));
+        for (int district : new int[] {3, 0}) { // a district of 上海市, then 上海市 itself
+            filter.findViewById(R.id.area_select_filter).performClick();
+            Activity region = host.next(2);
+            ListView regions = region.findViewById(R.id.listview);
+            regions.performItemClick(null, 1, 0);
+            regions.performItemClick(null, district, 0);
+            shadowOf(filter).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        }
+        filter.findViewById(R.id.filter_ok_btn).performClick();
+        host.await("voip/member/list/v2");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StubServer.Request push = host.await("push");
+        assertNotNull(push.params.get("provinceid"));
+        assertNull(push.params.get("cityid"));
+    }
 }
