@@ -192,7 +192,7 @@ public class MemberInfoActivity extends BaseActivity {
             memberAppVersion.setText("");
         }
         // Only the exact string "1" selects the male icon; every other value gets the female icon.
-        if (memberBean.getGender().equals("1")) {
+        if ("1".equals(memberBean.getGender())) {
             membreGender.setImageResource(R.mipmap.member_boy_w);
         } else {
             membreGender.setImageResource(R.mipmap.member_gril_w);
@@ -205,10 +205,12 @@ public class MemberInfoActivity extends BaseActivity {
             } else {
                 memberRemarkEdit.setVisibility(View.VISIBLE);
                 //请求后台
-                UrlHandle.EditMember(MemberInfoActivity.this, memberBean.getUserId(), memberRemark.getText().toString(), new StringMsgParser() {
+                String remark = memberRemark.getText().toString();
+                UrlHandle.EditMember(MemberInfoActivity.this, memberBean.getUserId(), remark, new StringMsgParser() {
                     @Override
                     public void onSuccess(String response) throws JSONException {
                         Toast.makeText(MemberInfoActivity.this, "编辑成功", Toast.LENGTH_SHORT).show();
+                        memberBean.setImRemark(remark);
                         // Only a successful save marks the member as changed, so the back button
                         // returns it to the caller.
                         isUpdateDB = true;

@@ -109,6 +109,10 @@ public class MemberBean implements MultiItemEntity, ContactItemInterface {
         return imRemark;
     }
 
+    public void setImRemark(String imRemark) {
+        this.imRemark = imRemark;
+    }
+
     public String getRemark() {
         return remark;
     }

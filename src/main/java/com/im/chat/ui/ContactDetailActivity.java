@@ -72,7 +72,7 @@ public class ContactDetailActivity extends com.hh.zstseller.ui.base.BaseActivity
 		// 手机号
 		phoneView.setText(contact.getPhone());
 		// Only "1" shows the male icon. Any other value shows the female icon.
-		if (contact.getGender().equals("1")) {// 男
+		if ("1".equals(contact.getGender())) {// 男
 			genderView.setImageDrawable(getResources().getDrawable(
 					R.mipmap.ditial_man));
 		} else {

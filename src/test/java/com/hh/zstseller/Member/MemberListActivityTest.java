@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -111,6 +112,19 @@ public class MemberListActivityTest {
         Intent back = shadowOf(info).getResultIntent();
         assertEquals("5102", ((MemberBean) back.getParcelableExtra("members")).getUserId());
         assertEquals(list.getChildAdapterPosition(row(list, "娜娜")), back.getIntExtra("postion", -1));
+    }
+
+    @Test
+    public void aMemberWithNoGenderIsListedAndOpens() throws Exception {
+        host.server.put("voip/member/list/v2", "{\"state\":1,\"msg\":\"获取成功\",\"count\":1,\"memberDailyCount\":[],\"data\":[{\"userId\":\"5103\","
+                + "\"nick\":\"小王\",\"realName\":\"王芳\",\"imRemark\":\"\",\"remark\":\"\",\"ico\":\"\",\"phone\":\"13900002003\",\"birthYear\":\"0\","
+                + "\"cityName\":\"杭州市\",\"device\":\"Android\",\"memberType\":\"1\",\"totalMoney\":\"0.00\",\"logonCount\":\"1\",\"createTime\":\"1715990400\"}]}");
+        Activity screen = open(list());
+        row((RecyclerView) screen.findViewById(R.id.memberlist), "小王").performClick();
+        Activity info = host.next(2);
+        assertTrue(info instanceof MemberInfoActivity);
+        assertEquals("王芳", Host.text(info, R.id.member_name));
+        assertEquals(R.mipmap.member_gril_w, shadowOf(((ImageView) info.findViewById(R.id.membre_gender)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -58,8 +58,8 @@ public class MemberAdapter extends BaseMultiItemQuickAdapter<MemberBean, BaseVie
                     helper.setImageResource(R.id.member_avatar, R.mipmap.me_default_avator);
                 }
 
-                // Birth year, gender and logon count are strings that must not be null; "0" marks
-                // an unknown year.
+                // Birth year and logon count are strings that must not be null; "0" marks an
+                // unknown year.
                 if (item.getBirthYear().equals("0")) {
                     helper.setText(R.id.member_year, "--");
                 } else {
@@ -68,7 +68,7 @@ public class MemberAdapter extends BaseMultiItemQuickAdapter<MemberBean, BaseVie
                 helper.setText(R.id.member_area, item.getCityName());
                 helper.setText(R.id.member_device, item.getDevice());
                 // Gender "0" shows the girl icon; every other value shows the boy icon.
-                if (item.getGender().equals("0")) {
+                if ("0".equals(item.getGender())) {
                     helper.setImageResource(R.id.member_gender, R.mipmap.member_gril);
                 } else
                     helper.setImageResource(R.id.member_gender, R.mipmap.member_boy);
