@@ -96,7 +96,7 @@ public class GuidFilterAdapter extends BaseAdapter {
                 memberAttrBean.setPos(position);
                 memberAttrBean.setAttr(mList.get(position));
 
-                mListen.doOnClickItem(checkIndex);
+                mListen.doOnClickItem(position);
             }
         });
 
