@@ -133,7 +133,12 @@ public class ContactsSectionIndexer implements SectionIndexer{
         // [0,3,3,...], position 1 gives -2, so 0 (A).
         int index = Arrays.binarySearch(mPositions, position);
         //对于有重复数字的情况 可能不存在该数，返回-插入位置数-1
-        return index >= 0 ? index : -index - 2;
+        int section = index >= 0 ? index : -index - 2;
+        // Empty sections copy the previous start, so step back to the first section of the run.
+        while (section > 0 && mPositions[section - 1] == mPositions[section]) {
+            section--;
+        }
+        return section;
     }
 
     public Object[] getSections() {
