@@ -84,6 +84,18 @@ public class MessageFragmentTest {
     }
 
     @Test
+    public void aTextMessageShowsItsTitleDateAndText() throws Exception {
+        host.server.put("voip/push/history", "{\"state\":1,\"msg\":\"获取成功\",\"timestamp\":\"1715990400000\",\"data\":[{\"id\":\"904\","
+                + "\"company\":\"{\\\"companyId\\\":\\\"9001\\\",\\\"companyName\\\":\\\"示例小店\\\"}\",\"coverPhoto\":\"\",\"createDate\":\"2024-05-18\","
+                + "\"createTime\":\"1715990400000\",\"mediaType\":\"2\",\"remark\":\"今日店休\",\"shareIcoUrl\":\"\",\"title\":\"店铺通知\",\"url\":\"\"}]}");
+        FragmentActivity main = messages();
+        host.await("voip/push/history");
+        host.idle(300);
+        List<String> texts = Host.texts(row(list(main), 0));
+        assertTrue(texts.toString(), texts.contains("店铺通知") && texts.contains("2024-05-18") && texts.contains("今日店休"));
+    }
+
+    @Test
     public void longPressOpensTheMenuWhoseEntryDeletesTheMessage() throws Exception {
         FragmentActivity main = messages();
         host.await("voip/push/history");

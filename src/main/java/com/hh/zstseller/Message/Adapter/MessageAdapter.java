@@ -55,6 +55,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<SystemMsg, BaseVie
                 });
                 break;
             case ITEM_TEXT:
+                helper.setText(R.id.tv_item_title, item.getTitle())
+                        .setText(R.id.timestamp, item.getCreateDate())
+                        .setText(R.id.tv_msg_msg, item.getRemark());
                 helper.setGone(R.id.tv_look_details,false);
                 break;
             case ITEM_IMAGE_TEXT:
