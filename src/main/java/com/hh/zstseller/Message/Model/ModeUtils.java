@@ -164,6 +164,7 @@ public class ModeUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            pushViewCallback.refreshFailed();
         }
     }
 

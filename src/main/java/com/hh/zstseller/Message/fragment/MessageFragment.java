@@ -227,9 +227,14 @@ public class MessageFragment extends BaseLazyFragment implements ISystemMsgCallB
 
     @Override
     public void refreshFailed() {
-        if (mDatas.size() == 0){
-            mAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) recyclerview.getParent());
-        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mDatas.size() == 0){
+                    mAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) recyclerview.getParent());
+                }
+            }
+        });
     }
 
     @Override
