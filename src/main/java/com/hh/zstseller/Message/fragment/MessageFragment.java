@@ -187,21 +187,21 @@ public class MessageFragment extends BaseLazyFragment implements ISystemMsgCallB
     }
 
     @Override
-    public void refreshAdapter(List<SystemMsg> list, boolean isHead) {
-        mDatas.addAll(list);
+    public void refreshAdapter(final List<SystemMsg> list, boolean isHead) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                mDatas.addAll(list);
                 mAdapter.setNewData(mDatas);
             }
         });
         if (isHead) {
-            new Runnable() {
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     recyclerview.scrollToPosition(0);
                 }
-            }.run();
+            });
         }
     }
 
@@ -217,12 +217,17 @@ public class MessageFragment extends BaseLazyFragment implements ISystemMsgCallB
     }
 
     @Override
-    public void refreshEmpty(String msg) {
-        if (mDatas.size() == 0) {
-            mAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) recyclerview.getParent());
-        } else {
-            ToastHelper.showToast(msg);
-        }
+    public void refreshEmpty(final String msg) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mDatas.size() == 0) {
+                    mAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) recyclerview.getParent());
+                } else {
+                    ToastHelper.showToast(msg);
+                }
+            }
+        });
     }
 
     @Override
