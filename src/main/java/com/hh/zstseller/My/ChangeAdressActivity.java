@@ -112,6 +112,8 @@ public class ChangeAdressActivity extends BaseActivity {
                             json.put("regionInfo", region);
                             json.put("receiverAddress", detail);
                             json.put("isDefault", isDefault);
+                            json.put("areaCode", areaCode);
+                            json.put("postCode", postCode);
                             Intent intent = new Intent();
                             intent.putExtra("userinfo", DataFactory.getInstanceByJson(AddressBean.class, json.toString()));
                             intent.putExtra("postion", postion);
