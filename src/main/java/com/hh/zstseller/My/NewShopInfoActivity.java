@@ -201,6 +201,7 @@ public class NewShopInfoActivity extends BaseActivity {
                 ToastHelper.showToast("门店场景照片不能少于2张！");
             }else {
                 uploadimglength = 0;
+                showloading = false;
                 boolean isupload = false;
                 ArrayList<File> files = new ArrayList<File>();
                 // Entries whose image URL is already set are on the server and are not uploaded
@@ -252,6 +253,9 @@ public class NewShopInfoActivity extends BaseActivity {
 
                                 if (uploadsuccess == uploadimglength) {
                                     CoustonProgressDialog.closeDialog();
+                                    if (filepaths.size() < uploadimglength) {
+                                        return;
+                                    }
                                     int num = 0;
                                     // Hands out the sorted URLs to the entries still without one,
                                     // in list order, matching how the files were collected.
@@ -583,6 +587,9 @@ public class NewShopInfoActivity extends BaseActivity {
                                 bean.setIsdefault(false);
                                 // Appended after the three required entries, so extras stay from
                                 // index 3 on.
+                                runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
                                 upLoadImgBeanArrayList.add(bean);
                                 if(hasadd){
                                     runOnUiThread(new Runnable() {
@@ -616,6 +623,8 @@ public class NewShopInfoActivity extends BaseActivity {
                                     });
                                     hasadd=false;
                                 }
+                                }
+                                });
                                 return null;
                             }
                         }.execute(uri);
@@ -716,7 +725,7 @@ public class NewShopInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case LOCATION_MSG:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && item != null) {
                     // Parsed as an int below, so a non-numeric code throws.
                     areaCode = data.getStringExtra("postcode");
                     double x = data.getDoubleExtra("longitude", 0);//定位经度
@@ -775,7 +784,7 @@ public class NewShopInfoActivity extends BaseActivity {
                 }
                 break;
             case 555:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && item != null) {
 
                     if (data == null) {
                         return;
@@ -837,7 +846,7 @@ public class NewShopInfoActivity extends BaseActivity {
                     ToastHelper.showToast("未允许使用摄像头权限，请设置！");
                 } else if (resultCode == ActionSheetActivity.PERMISSION_ERROR_STORE) {
                     ToastHelper.showToast("未允许使用存储权限，请设置！");
-                } else {
+                } else if (resultCode != RESULT_CANCELED) {
                     ToastHelper.showToast("未允许使用摄像头和存储权限，请设置！");
                 }
                 break;

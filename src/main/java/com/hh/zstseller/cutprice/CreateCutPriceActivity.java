@@ -704,6 +704,7 @@ public class CreateCutPriceActivity extends BaseActivity {
             //主图是否选择上传
             boolean isimg=false;
             uploadimglength=0;
+            showloading=false;
             //上传所用的图片集合
             ArrayList<File> files=new ArrayList<>();
             for (UpLoadImgBean upLoadImgBean: upLoadImgBeanArrayList){
@@ -1150,7 +1151,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                     ToastHelper.showToast("未允许使用摄像头权限，请设置！");
                 }else if (resultCode == ActionSheetActivity.PERMISSION_ERROR_STORE){
                     ToastHelper.showToast("未允许使用存储权限，请设置！");
-                }else{
+                }else if (resultCode != Activity.RESULT_CANCELED){
                     ToastHelper.showToast("未允许使用摄像头和存储权限，请设置！");
                 }
                 break;

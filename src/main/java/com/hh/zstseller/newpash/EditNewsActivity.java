@@ -320,6 +320,7 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                     }
                 }
             }
+            showloading = false;
             ArrayList<File> filelist = new ArrayList<>();
             boolean isupdata = false;
             for (EditNewsBean editNewsBean : updataimg) {
@@ -331,7 +332,7 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                         || (editNewsBean.getImgurl() != null && editNewsBean.getImgurl().contains("storage")))
                         && !(editNewsBean.getImgurl() != null && !editNewsBean.getImgurl().isEmpty() && !editNewsBean.getImgurl().contains("storage"))) {
                     // showloading keeps a single progress dialog open for the whole batch;
-                    // topreview clears it.
+                    // each submit starts with it cleared.
                     if (!showloading) {
                         CoustonProgressDialog.creatDialog(this, "正在上传图片...", true);
                         showloading = true;
@@ -528,6 +529,7 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                 }
             }
         }
+        showloading = false;
         ArrayList<File> filelist = new ArrayList<>();
         boolean isupdata = false;
         for (EditNewsBean editNewsBean : updataimg) {
