@@ -71,8 +71,8 @@ public class SplashActivity extends Activity{
     private void skip() {
         Intent data = getIntent();
         if (data != null) {
-            // A NullPointerException anywhere in this block falls through to the default start
-            // below.
+            // A NullPointerException or ArrayIndexOutOfBoundsException anywhere in this block falls
+            // through to the default start below.
             try {
                 Uri uri = data.getData();
                 if (uri != null) {
@@ -82,8 +82,8 @@ public class SplashActivity extends Activity{
                     if (queryStr == null || queryStr.isEmpty()) {
                         return;
                     }
-                    // Only "join" is routed. Any other path also returns here, with no screen
-                    // started and the activity left open.
+                    // Only "join" is routed. Any other path opens initializeActivity and finishes
+                    // this activity.
                     switch (queryStr) {
                         case "join":
                             String referenceId = data.getData().getQueryParameter("referenceId");
@@ -95,18 +95,22 @@ public class SplashActivity extends Activity{
                             // as the text "null", e.g. "&agentId=null".
                             TOOLS.openWebView(SplashActivity.this, ProfileDo.getInstance().getServer_URL2()+ "/zst-wap/merchantEntry/index.html?referenceId=" + referenceId + "&referenceType=" + referenceType + "&agentId=" + agentId + "&username=" + username);
                             SplashActivity.this.finish();
+                            break;
+                        default:
+                            startActivity(new Intent(SplashActivity.this, initializeActivity.class));
+                            SplashActivity.this.finish();
                     }
                     return;
                 }
 
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
 
             }
 
         }
 
-        // Reached when there is no intent, no data URI, or a NullPointerException was caught
-        // above.
+        // Reached when there is no intent, no data URI, or a NullPointerException or
+        // ArrayIndexOutOfBoundsException was caught above.
         startActivity(new Intent(this,initializeActivity.class));
         finish();
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import cn.magicwindow.MLinkAPIFactory;
 
+import com.hh.zstseller.login.initializeActivity;
 import com.hh.zstseller.shopenter.ShopEnterActivity;
 import com.hh.zstseller.ui.base.WebViewActivity;
 import com.hh.zstseller.ui.base.WebViewBean;
@@ -45,5 +46,17 @@ public class SplashActivityTest {
         assertEquals("2", enter.getStringExtra("referenceType"));
         assertEquals("3", enter.getStringExtra("agentId"));
         assertEquals("13800000000", enter.getStringExtra("username"));
+    }
+
+    @Test
+    public void anyOtherLinkOpensTheStartScreen() throws Exception {
+        Host host = new Host();
+        Application app = RuntimeEnvironment.getApplication();
+        for (String link : new String[]{"zst://shop?id=1", "zst:join"}) {
+            Activity splash = host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity.class));
+            Intent start = shadowOf(app).getNextStartedActivity();
+            assertEquals(link, initializeActivity.class.getName(), start.getComponent().getClassName());
+            assertTrue(link, splash.isFinishing());
+        }
     }
 }
