@@ -130,6 +130,16 @@ public class EditAdActivityTest {
     }
 
     @Test
+    public void saveReturnsTheImagesQueuedWithSaveAndNext() throws Exception {
+        Activity carousel = host.launch(new Intent(RuntimeEnvironment.getApplication(), AdImgSetActivity.class));
+        pickFromGallery(carousel, Host.picture("banner.png", 650, 400, Color.BLUE));
+        host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_andsetnext_btn));
+        host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
+        assertTrue(carousel.isFinishing());
+        assertEquals(1, ((java.util.List<?>) shadowOf(carousel).getResultIntent().getSerializableExtra("itemlist")).size());
+    }
+
+    @Test
     public void anAdFromTheServerFillsTheFormRefusesEmojiAndSubmitsUnderItsNumber() throws Exception {
         Activity edit = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditAdActivity.class)
                 .putExtra("sn", 1).putExtra("isModifyLog", 1));

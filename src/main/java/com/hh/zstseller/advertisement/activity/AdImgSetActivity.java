@@ -129,6 +129,11 @@ public class AdImgSetActivity extends BaseActivity {
                         dataIntent.putExtra("isedit", isedit);
                         setResult(RESULT_OK, dataIntent);
                         finish();
+                    } else if (!upLoadImgBeanArrayList.isEmpty()) {
+                        dataIntent.putExtra("itemlist", upLoadImgBeanArrayList);
+                        dataIntent.putExtra("isedit", isedit);
+                        setResult(RESULT_OK, dataIntent);
+                        finish();
                     } else {
                         ToastHelper.showToast("请选择图片！");
                     }
@@ -289,8 +294,9 @@ public class AdImgSetActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri uri;
-        // Cancelled or failed results are ignored for every request code.
-        if (resultCode == RESULT_OK) {
+        // Cancelled or failed results are ignored, except the action sheet's (421) camera
+        // permission error.
+        if (resultCode == RESULT_OK || requestCode == 421) {
             switch (requestCode) {
                 case REQUEST_CODE_GALLERY:
                     uri = data.getData();

@@ -124,12 +124,13 @@ public class AdImgSetLargerActivity extends BaseActivity {
 		startActivityForResult(intent, REQUEST_CODE_GALLERY);
 	}
 	/**
-	 * Only RESULT_OK results are handled; cancelled picks leave the crop view unchanged.
+	 * Only RESULT_OK results are handled, besides the action sheet's (421) camera permission
+	 * error; cancelled picks leave the crop view unchanged.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(resultCode== RESULT_OK){
+		if(resultCode== RESULT_OK || requestCode == 421){
 			switch (requestCode) {
 				//选项列表
 				case 421:
