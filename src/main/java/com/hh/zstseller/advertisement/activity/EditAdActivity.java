@@ -250,10 +250,11 @@ public class EditAdActivity extends BaseActivity {
 
                 }
 
-                // Failure is ignored, so the form stays as initView left it.
+                // On failure the user is told and the screen closes, so an incomplete form is never
+                // submitted over the existing ad.
                 @Override
                 public void onFailed(String error_msg) {
-
+                    finish();
                 }
             });
         }
@@ -512,6 +513,9 @@ public class EditAdActivity extends BaseActivity {
                         Collections.sort(filepaths, new NewShopInfoActivity.Sortimg());
                         if (uploadsuccess == uploadimglength) {
                             CoustonProgressDialog.closeDialog();
+                            if (filepaths.size() < uploadimglength) {
+                                return;
+                            }
                             int index = 0;
                             for (UpLoadImgBean item : upLoadImgBeanArrayList) {
                                 if (item.getImgurl() == null || (item.getImgurl() != null && item.getImgurl().isEmpty())) {
