@@ -357,7 +357,7 @@ public class AddCardActivity extends BaseActivity {
                 showDatePicker(view,startdatapick);
                 break;
             case R.id.endtime:
-                // The dialog opens on today's date.
+                // The dialog first opens on today's date.
                 showDatePicker(view,enddatapick);
                 break;
         }
@@ -709,6 +709,11 @@ public class AddCardActivity extends BaseActivity {
                 }
             }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                     cal.get(Calendar.DAY_OF_MONTH));
+            if (view.getId() == R.id.starttime) {
+                startdatapick = datapick;
+            } else {
+                enddatapick = datapick;
+            }
         }
         datapick.show();
     }

@@ -351,7 +351,11 @@ public class AddIntegralActivity extends BaseActivity {
                     mHandler.sendMessage(msg);
                 }
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-
+            if (maview == starttimeText) {
+                startdatapick = datapick;
+            } else {
+                enddatapick = datapick;
+            }
         }
         datapick.show();
     }
