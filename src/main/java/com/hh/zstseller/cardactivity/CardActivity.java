@@ -153,10 +153,12 @@ public class CardActivity extends BaseActivity {
             public void onSuccess(String result) throws JSONException {
                 LoadingDialog.getInstance().CloseLoading();
                 CardBeans obj = (CardBeans) DataFactory.getInstanceByJson(CardBeans.class, result);
-                cardadapter.addData(obj.getData());
+                if (obj.getData() != null) {
+                    cardadapter.addData(obj.getData());
+                }
                 // The page advances only on a non-empty result. After two full loads page is 3; an
                 // empty reply keeps it at 3, so the next load-more asks for the same page again.
-                if (obj.getData().size() > 0) {
+                if (obj.getData() != null && obj.getData().size() > 0) {
                     page++;
                 }
                 smartRefreshLayout.finishLoadmore();

@@ -2,6 +2,7 @@ package com.hh.zstseller.cardactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,15 @@ public class CardActivityTest {
         host.idle(300);
         assertEquals("voip/cardcouponActionList", host.server.requests().get(host.server.requests().size() - 1).path);
         assertTrue(host.server.requests().size() > loads + 1);
+    }
+
+    @Test
+    public void aReplyWithoutAListShowsTheEmptyView() throws Exception {
+        host.server.put("voip/cardcouponActionList", "{\"state\":1,\"msg\":\"暂无数据\"}");
+        Activity cards = host.launch(new Intent(RuntimeEnvironment.getApplication(), CardActivity.class));
+        host.await("voip/cardcouponActionList");
+        RecyclerView list = cards.findViewById(R.id.distribution_listview);
+        assertNotNull(Host.row(list, 0).findViewById(R.id.no_data_view));
     }
 
     @Test
