@@ -111,8 +111,8 @@ public class CardInfoActivity extends BaseActivity {
                         infotex2.setText("元");
                         break;
                 }
-                // States 0 and 1 both show not started with the active icons, and 2 shows ended
-                // with the inactive icons. Push types other than 1 to 3, and any other state,
+                // State 0 shows not started and 1 shows in progress, both with the active icons,
+                // and 2 shows ended with the inactive icons. Push types other than 1 to 3, and any other state,
                 // leave the text and image as they were.
                 switch (dataBean.getState()){
                     case 0:
@@ -130,7 +130,7 @@ public class CardInfoActivity extends BaseActivity {
                         }
                         break;
                     case 1:
-                        isoutdata.setText("未开始");
+                        isoutdata.setText("进行中");
                         switch (dataBean.getActivePushType()){
                             case 1:
                                 cardtypeimg.setImageResource(R.mipmap.nomal_push_activity);
