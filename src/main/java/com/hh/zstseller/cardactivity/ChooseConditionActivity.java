@@ -190,6 +190,11 @@ public class ChooseConditionActivity extends BaseActivity {
                 }
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
+            if (view==starttime){
+                startdia=dia;
+            }else {
+                enddia=dia;
+            }
         }
         dia.show();
     }
