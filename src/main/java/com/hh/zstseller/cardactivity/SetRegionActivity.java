@@ -61,10 +61,14 @@ public class SetRegionActivity extends BaseActivity {
                     ToastHelper.showToast("结束值不能为空！");
                     return;
                 }
-                // parseFloat throws NumberFormatException on text that isn't a number, since the
-                // checks above only reject empty fields. Equal values are accepted.
-                if(Float.parseFloat(startvalue.getText().toString())>Float.parseFloat(endvalue.getText().toString())){
-                    ToastHelper.showToast("开始值不能大于结束值！");
+                // Text that isn't a number is refused with a toast. Equal values are accepted.
+                try {
+                    if(Float.parseFloat(startvalue.getText().toString())>Float.parseFloat(endvalue.getText().toString())){
+                        ToastHelper.showToast("开始值不能大于结束值！");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastHelper.showToast("请输入有效的数字！");
                     return;
                 }
                 Intent intent=new Intent();
