@@ -33,9 +33,11 @@ public class SelectVipadapter extends BaseQuickAdapter<MemberBean, ViewHolder> {
 
 
 
-        // A null or empty nick skips setText, so a recycled row keeps the previous member's name.
+        // A null or empty nick clears the name, so a recycled row shows no earlier member's name.
         if (bean.getNick() != null && !bean.getNick().isEmpty()) {
             helper.setText(R.id.user_name, bean.getNick());
+        } else {
+            helper.setText(R.id.user_name, "");
         }
         //选择会员移除选中
         helper.setOnIntemClickListener(new View.OnClickListener() {
