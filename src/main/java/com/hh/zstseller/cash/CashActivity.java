@@ -91,7 +91,7 @@ public class CashActivity extends BaseActivity
                     }
                     CsipSharedPreferences.putString("zstAmounts", String.valueOf(userAccountsBean.getZstAmounts()));
                     CsipSharedPreferences.putString("virtualTraffic", String.valueOf(userAccountsBean.getVirtualTraffic()));
-                    CsipSharedPreferences.putString("trafficAccount", String.valueOf(userAccountsBean.getCallFeeAccount()));
+                    CsipSharedPreferences.putString("callFeeAccount", String.valueOf(userAccountsBean.getCallFeeAccount()));
                     CsipSharedPreferences.putString("trafficAccount", String.valueOf(userAccountsBean.getTrafficAccount()));
 
                     // This is posted after the preferences are written, so subscribers read the

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
 import com.hh.zstseller.ui.base.WebViewBlackActivity;
+import com.hh.zstseller.untils.CsipSharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,6 +138,17 @@ public class WithdrawalTest {
         assertEquals("246810", apply.params.get("smsCode"));
         assertEquals("提现成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("", amount.getText().toString());
+    }
+
+    @Test
+    public void theCallFeeBalanceIsKeptBesideTheTrafficOne() throws Exception {
+        host.loginWithoutScreen("13800000007", "seller123");
+        host.server.put("staffinfo/balance", "{\"state\":1,\"msg\":\"\",\"data\":{\"callFeeAccount\":12.5,\"trafficAccount\":3,\"virtualTraffic\":0,\"zstAmounts\":356.8}}");
+        open(CashActivity.class);
+        host.await("staffinfo/balance");
+        host.until(() -> !CsipSharedPreferences.getString("trafficAccount", "").isEmpty());
+        assertEquals("12.5", CsipSharedPreferences.getString("callFeeAccount", ""));
+        assertEquals("3.0", CsipSharedPreferences.getString("trafficAccount", ""));
     }
 
     @Test
