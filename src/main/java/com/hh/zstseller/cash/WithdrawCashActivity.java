@@ -130,7 +130,13 @@ public class WithdrawCashActivity extends BaseActivity{
                 // A zero balance or an amount above the balance is rejected, but an amount equal
                 // to the balance passes. With a balance of "100.00", "100" is accepted and
                 // "100.01" is refused.
-                if(Double.valueOf(range)==0||Double.valueOf(amount)>Double.valueOf(range)){
+                double balance;
+                try {
+                    balance = Double.valueOf(range);
+                } catch (NumberFormatException e) {
+                    balance = 0;
+                }
+                if(balance==0||Double.valueOf(amount)>balance){
                     Toast.makeText(this,"可提现余额不足!",Toast.LENGTH_SHORT).show();
                     return;
                 }

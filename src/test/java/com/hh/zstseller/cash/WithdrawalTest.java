@@ -152,6 +152,29 @@ public class WithdrawalTest {
     }
 
     @Test
+    public void aBalanceWithNoAmountRefusesTheWithdrawal() throws Exception {
+        host.loginWithoutScreen("13800000007", "seller123");
+        host.server.put("staffinfo/balance", "{\"state\":1,\"msg\":\"\",\"data\":{\"callFeeAccount\":0,\"trafficAccount\":0,\"virtualTraffic\":0}}");
+        Activity cash = open(CashActivity.class);
+        host.await("staffinfo/balance");
+        assertEquals("0", Host.text(cash, R.id.account_value));
+        cash.findViewById(R.id.cash_button).performClick();
+        Activity withdraw = host.next(2);
+        withdraw.findViewById(R.id.add_pay).performClick();
+        Activity accounts = host.next(2);
+        addAlipay(accounts, "seller@example.com", "王店长");
+        accounts.findViewById(R.id.ivLeft).performClick();
+        Host.back(withdraw, accounts);
+        host.idle(0);
+        EditText amount = withdraw.findViewById(R.id.input_content);
+        amount.performClick();
+        type(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.key_1, R.id.key_ok);
+        withdraw.findViewById(R.id.pay_btn).performClick();
+        assertEquals("可提现余额不足!", ShadowToast.getTextOfLatestToast());
+        assertNull(host.server.last("voip/v2/smsSecurityCode"));
+    }
+
+    @Test
     public void accountsAreChosenMadeMainAndDeleted() throws Exception {
         host.loginWithoutScreen("13800000007", "seller123");
         Activity withdraw = open(WithdrawCashActivity.class);
