@@ -46,17 +46,21 @@ public class MainCountActivity extends BaseActivity {
         // The list order fixes the tab index: 0 is VIP, 1 is order and 2 is gain. settab and
         // setFragments depend on this order.
         mFragments=new ArrayList<>();
-        vipfragment=new MyVipCountFragment();
-        orderfragment=new MyOrderCountFragment();
-        gainfragment=new MyGainCountFragment();
+        vipfragment=(MyVipCountFragment)getSupportFragmentManager().findFragmentByTag("vip");
+        orderfragment=(MyOrderCountFragment)getSupportFragmentManager().findFragmentByTag("order");
+        gainfragment=(MyGainCountFragment)getSupportFragmentManager().findFragmentByTag("gain");
+        if(vipfragment==null) vipfragment=new MyVipCountFragment();
+        if(orderfragment==null) orderfragment=new MyOrderCountFragment();
+        if(gainfragment==null) gainfragment=new MyGainCountFragment();
         mFragments.add(vipfragment);
         mFragments.add(orderfragment);
         mFragments.add(gainfragment);
         // All three fragments are added hidden at the start. After that, switching tabs only shows
-        // or hides fragments, so none is recreated and each keeps its state.
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(0)).hide(mFragments.get(0)).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(1)).hide(mFragments.get(1)).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(2)).hide(mFragments.get(2)).commit();
+        // or hides fragments, so none is recreated and each keeps its state. Fragments restored by
+        // the fragment manager are reused and not added again.
+        if(!mFragments.get(0).isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(0), "vip").hide(mFragments.get(0)).commit();
+        if(!mFragments.get(1).isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(1), "order").hide(mFragments.get(1)).commit();
+        if(!mFragments.get(2).isAdded()) getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content, mFragments.get(2), "gain").hide(mFragments.get(2)).commit();
         setFragments(0);
 
     }
