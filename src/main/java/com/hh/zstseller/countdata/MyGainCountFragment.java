@@ -131,7 +131,7 @@ public class MyGainCountFragment extends Fragment implements View.OnTouchListene
                 if (MainActivity.status_bar_height!=0){
                     orderAdrssUrl=orderAdrssUrl+"?status_bar_height="+String.valueOf(MainActivity.status_bar_height);
                 }
-                mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", orderAdrssUrl+"&ispos=1"));
+                mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", orderAdrssUrl+(MainActivity.status_bar_height!=0?"&":"?")+"ispos=1"));
             }
         }
     }
