@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -253,7 +254,7 @@ public class MyGainCountFragment extends Fragment implements View.OnTouchListene
     }
     protected void initData() {
         // Refetches for the current days value. Each tab switch calls this, and a failed request
-        // leaves the previous figures on screen.
+        // clears the total, hides the chart and says the load failed.
         UrlHandle.getShopRevenue(days, new StringMsgParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
@@ -278,7 +279,9 @@ public class MyGainCountFragment extends Fragment implements View.OnTouchListene
 
             @Override
             public void onFailed(String error) {
-
+                totalmeb.setText("");
+                lineChart.setVisibility(View.GONE);
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -257,7 +258,7 @@ public class MyOrderCountFragment extends Fragment implements View.OnTouchListen
     }
     protected void initData() {
         // Refetches for the current days value. Each tab switch calls this, and a failed request
-        // leaves the previous counts and chart on screen.
+        // clears the counts, hides the chart and says the load failed.
         UrlHandle.getShopOrder(days, new StringMsgParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
@@ -281,7 +282,11 @@ public class MyOrderCountFragment extends Fragment implements View.OnTouchListen
 
             @Override
             public void onFailed(String error) {
-
+                onetext.setText("");
+                twotext.setText("");
+                totalmeb.setText("");
+                lineChart.setVisibility(View.GONE);
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -259,8 +260,8 @@ public class MyVipCountFragment extends Fragment implements View.OnTouchListener
 
 
     /**
-     * Requests counts for the current days value. On failure nothing changes, so the previous
-     * figures stay on screen.
+     * Requests counts for the current days value. On failure the counts are cleared, the chart
+     * is hidden and a toast says the load failed.
      */
     protected void initData() {
         UrlHandle.getShopMeb(days, new StringMsgParser() {
@@ -285,7 +286,11 @@ public class MyVipCountFragment extends Fragment implements View.OnTouchListener
 
             @Override
             public void onFailed(String jsonObject) {
-
+                onetext.setText("");
+                twotext.setText("");
+                totalmeb.setText("");
+                lineChart.setVisibility(View.GONE);
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
