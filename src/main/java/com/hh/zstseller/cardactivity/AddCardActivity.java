@@ -378,7 +378,7 @@ public class AddCardActivity extends BaseActivity {
     }
 
     private void addnewactivity() {
-        if (couponmoney.getText().toString().isEmpty()){
+        if (couponmoney.getText().toString().replace(".", "").isEmpty()){
             ToastHelper.showToast("请输入券金额");
             return;
         }
@@ -422,7 +422,7 @@ public class AddCardActivity extends BaseActivity {
             }
         }
 
-        if (consumemoney.getText().toString().isEmpty())
+        if (consumemoney.getText().toString().replace(".", "").isEmpty())
         {
             ToastHelper.showToast("请输入消费额度");
             return;

@@ -169,7 +169,7 @@ public class AddQuanActivity extends BaseActivity {
         CutPriceQuanBean bean = new CutPriceQuanBean();
         switch (cardtype) {
             case 0:
-                if (fistedit.getText().toString().isEmpty()) {
+                if (fistedit.getText().toString().replace(".", "").isEmpty()) {
                     ToastHelper.showToast("请输入抵扣金额！");
                     return;
                 }
@@ -208,7 +208,7 @@ public class AddQuanActivity extends BaseActivity {
                 bean.setRemark(quanremark.getText().toString());
                 break;
             case 1:
-                if (fistedit.getText().toString().isEmpty()) {
+                if (fistedit.getText().toString().replace(".", "").isEmpty()) {
                     ToastHelper.showToast("请输入满减金额！");
                     return;
                 }
@@ -230,7 +230,7 @@ public class AddQuanActivity extends BaseActivity {
                 }
                 // The second field is the deduction, checked by the same rules as the threshold
                 // above.
-                if (secondedit.getText().toString().isEmpty()) {
+                if (secondedit.getText().toString().replace(".", "").isEmpty()) {
                     ToastHelper.showToast("请输入抵扣金额！");
                     return;
                 }
@@ -268,7 +268,7 @@ public class AddQuanActivity extends BaseActivity {
                 bean.setRemark(quanremark.getText().toString());
                 break;
             case 2:
-                if (fistedit.getText().toString().isEmpty()) {
+                if (fistedit.getText().toString().replace(".", "").isEmpty()) {
                     ToastHelper.showToast("请输入折扣额度！");
                     return;
                 }

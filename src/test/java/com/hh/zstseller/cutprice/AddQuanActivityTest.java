@@ -113,4 +113,16 @@ public class AddQuanActivityTest {
         assertEquals("15", bean.getCouponMoney());
         assertEquals("0", bean.getConsumeMoney());
     }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgain() throws Exception {
+        Activity quan = host.launch(new Intent(RuntimeEnvironment.getApplication(), AddQuanActivity.class).putExtra("type", 0));
+        host.tap(quan, R.id.time_select);
+        shadowOf(quan).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("startvalue", "2027-01-05").putExtra("endvalue", "2027-02-28"));
+        ((EditText) quan.findViewById(R.id.activty_add_quan_text)).setText(".");
+        host.tap(quan, R.id.activity_add_card_commit_btn);
+        assertEquals("请输入抵扣金额！", ShadowToast.getTextOfLatestToast());
+        assertFalse(quan.isFinishing());
+    }
 }
