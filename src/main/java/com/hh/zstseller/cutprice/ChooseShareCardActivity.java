@@ -111,6 +111,8 @@ public class ChooseShareCardActivity extends BaseActivity {
             @Override
             public void onFailed(String code) {
                 Log.d("sss", "onSuccess: "+code);
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
