@@ -135,6 +135,11 @@ public class ChooseTimeActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             dateDialog = new DatePickerDialog(this, dateListener, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            if (timeView == starttime) {
+                startdia = dateDialog;
+            } else {
+                enddia = dateDialog;
+            }
         }
         dateDialog.show();
     }
