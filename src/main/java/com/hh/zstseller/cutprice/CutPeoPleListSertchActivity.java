@@ -60,6 +60,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
         id = getIntent().getIntExtra("id",0) ;
 
         initView() ;
+        initLister() ;
     }
 
     @Override
