@@ -443,7 +443,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
 
         } else if (qrScanType == 2) {
 
-            if(finalS.indexOf("exchangeCode")!=-1){
+            if(finalS.indexOf("exchangeCode")!=-1&&finalS.indexOf("tenZhaoZSTApp:")!=-1){
                 vibrate();
                 mQRCodeView.stopSpot();
                 CoustonProgressDialog.closeDialog();
@@ -484,14 +484,14 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                }
            });
 
-            } else if (finalS.indexOf("scanPay") != -1) {
+            } else if (finalS.indexOf("scanPay") != -1 && finalS.split("/").length > 1) {
 
                 String[] split = finalS.split("/");
                 String no = split[split.length - 1];
                 String first = split[split.length - 2];
                 //获取商铺信息
                 getstoreinfo(first,no);
-            } else if(finalS.indexOf("exchangeCode")!=-1){
+            } else if(finalS.indexOf("exchangeCode")!=-1&&finalS.indexOf("tenZhaoZSTApp:")!=-1){
                 vibrate();
                 mQRCodeView.stopSpot();
                 CoustonProgressDialog.closeDialog();

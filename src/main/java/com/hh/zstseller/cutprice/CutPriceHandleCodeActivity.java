@@ -188,19 +188,27 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 // "S9").
                 String[] split = finalS.split("/");
 
-                String endstoreno = split[split.length - 1];
-                getstoreinfo(split[split.length - 2], endstoreno);
+                if (split.length < 2) {
+                    Toast.makeText(this, "本次扫描只支持网页、核销、分享二维码，请重新扫描", Toast.LENGTH_SHORT).show();
+                } else {
+                    String endstoreno = split[split.length - 1];
+                    getstoreinfo(split[split.length - 2], endstoreno);
+                }
 
             } else if (finalS.indexOf("exchangeCode") != -1) {   //兑换码
                 CoustonProgressDialog.closeDialog();
                 // The text after "tenZhaoZSTApp:" must be DrawBean JSON; without that marker
                 // codeed[1] does not exist.
                 String[] codeed = finalS.split("tenZhaoZSTApp:");     //获取拓展信息
-                DrawBean drawBean = (DrawBean) DataFactory.getInstanceByJson(DrawBean.class, codeed[1]);
-                Intent intent = new Intent(this, DrawRecodeCodeActivity.class).putExtra("code", drawBean.getExchangeCode());
-                if (drawBean.getUserId() != null && !drawBean.getUserId().isEmpty())
-                    intent.putExtra("userid", drawBean.getUserId());
-                startActivity(intent);
+                if (codeed.length < 2) {
+                    Toast.makeText(this, "本次扫描只支持网页、核销、分享二维码，请重新扫描", Toast.LENGTH_SHORT).show();
+                } else {
+                    DrawBean drawBean = (DrawBean) DataFactory.getInstanceByJson(DrawBean.class, codeed[1]);
+                    Intent intent = new Intent(this, DrawRecodeCodeActivity.class).putExtra("code", drawBean.getExchangeCode());
+                    if (drawBean.getUserId() != null && !drawBean.getUserId().isEmpty())
+                        intent.putExtra("userid", drawBean.getUserId());
+                    startActivity(intent);
+                }
 
             } else if (finalS.indexOf("bi:") != -1) {               //服务登录
                 CoustonProgressDialog.closeDialog();
@@ -226,7 +234,6 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                         } else
                             Toast.makeText(this, "请切换服务器后重试！", Toast.LENGTH_SHORT).show();
                     }
-                    finish();
                 }
             } else if (URLUtil.isNetworkUrl(finalS)) {            //打开网页
                 CoustonProgressDialog.closeDialog();

@@ -1,6 +1,7 @@
 package com.hh.zstseller.cutprice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,6 +79,17 @@ public class CutPriceHandleCodeActivityTest {
         Activity admin = host.next(2);
         assertTrue(admin instanceof ServiceLoginActivity);
         assertEquals("bi:http://zst-test.vendor.example:10087/sapi/admin/login?uuid=abc123", admin.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aPayOrPrizeCodeCutShortIsAskedForAgain() throws Exception {
+        Activity hand = host.launch(new Intent(RuntimeEnvironment.getApplication(), CutPriceHandleCodeActivity.class));
+        enter(hand, "scanPay");
+        assertEquals("本次扫描只支持网页、核销、分享二维码，请重新扫描", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        enter(hand, "exchangeCode DJ20240518");
+        assertEquals("本次扫描只支持网页、核销、分享二维码，请重新扫描", ShadowToast.getTextOfLatestToast());
+        assertFalse(hand.isFinishing());
     }
 
     private void enter(Activity hand, String code) {
