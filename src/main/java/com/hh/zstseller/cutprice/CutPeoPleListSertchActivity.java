@@ -49,6 +49,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
     private CutMebListadapter adapter ;
     private int type = 0 ;
     private int id ;
+    private String searchText = "" ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,6 +133,11 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // The typed text is read when page 1 is requested, so load-more keeps asking for the
+        // query whose first page is shown.
+        if(pageNum == 1){
+            searchText = editText.getText().toString() ;
+        }
         if(type != 3){
             UrlHandle.getWinMeblist(type,id, pageNum, limit, new StringMsgParser() {
                 @Override
@@ -162,7 +168,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
                     smartRefreshLayout.finishLoadmore();
                     smartRefreshLayout.finishRefresh();
                 }
-            },editText.getText().toString());
+            },searchText);
         }else {
             UrlHandle.getHelpMeblist( id, pageNum, limit, new StringMsgParser() {
                 @Override
@@ -188,7 +194,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
                     smartRefreshLayout.finishLoadmore();
                     smartRefreshLayout.finishRefresh();
                 }
-            },editText.getText().toString());
+            },searchText);
         }
     }
 }

@@ -42,6 +42,7 @@ public class VarficationCutPriceListSertchActivity extends BaseActivity {
 
     int pageNum=1;
     int limit=10;
+    private String searchText="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +105,11 @@ public class VarficationCutPriceListSertchActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // bargainId is always 0 here; the typed text is read when the request is made, so
-        // load-more uses whatever the field holds at that moment.
+        // bargainId is always 0 here; the typed text is read when page 1 is requested, so
+        // load-more keeps asking for the query whose first page is shown.
+        if(pageNum==1){
+            searchText=editText.getText().toString();
+        }
         UrlHandle.getwrteofflogList(0, pageNum,limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
@@ -129,6 +133,6 @@ public class VarficationCutPriceListSertchActivity extends BaseActivity {
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
             }
-        },editText.getText().toString());
+        },searchText);
     }
 }

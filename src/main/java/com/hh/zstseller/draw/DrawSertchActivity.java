@@ -43,6 +43,7 @@ public class DrawSertchActivity extends BaseActivity {
 
     int pageNum = 1;
     int limit = 10;
+    private String searchText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,8 @@ public class DrawSertchActivity extends BaseActivity {
     }
 
     /**
-     * Refresh resets to page 1. Load-more requests pageNum with whatever text is in the box at
-     * that moment.
+     * Refresh resets to page 1. Load-more requests pageNum with the text whose first page is
+     * shown.
      */
     private void initLister() {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -112,8 +113,12 @@ public class DrawSertchActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The query text is read when the request is made, not when the search was started.
-        UrlHandle.getLottercodelist(this, editText.getText().toString(), pageNum, limit, new StringMsgParser() {
+        // The query text is read when page 1 is requested, so load-more keeps asking for the query
+        // whose first page is shown.
+        if (pageNum == 1) {
+            searchText = editText.getText().toString();
+        }
+        UrlHandle.getLottercodelist(this, searchText, pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 listbean = (DrawListBean) DataFactory.getInstanceByJson(DrawListBean.class, msg);

@@ -51,6 +51,7 @@ public class NewsPushSertchActivity extends BaseActivity {
     View nodataview;
     int page = 1;
     int limit = 10;
+    private String searchText="";
     private int state=-1;
     private ArrayList<EditNewsListDetailBean> caogaoarrayList=new ArrayList<>();
     @BindView(R.id.real_tabView)
@@ -95,7 +96,10 @@ public class NewsPushSertchActivity extends BaseActivity {
             }
             smartRefreshLayout.finishLoadmore();
         }else {
-            UrlHandle.getNewsList(this,state, editText.getText().toString(),"",page,limit, new StringMsgParser() {
+            if(page==1){
+                searchText=editText.getText().toString();
+            }
+            UrlHandle.getNewsList(this,state, searchText,"",page,limit, new StringMsgParser() {
                 @Override
                 public void onSuccess(String data) throws JSONException {
                     LoadingDialog.getInstance().CloseLoading();

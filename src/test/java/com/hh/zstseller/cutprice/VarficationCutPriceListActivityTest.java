@@ -70,4 +70,20 @@ public class VarficationCutPriceListActivityTest {
         RecyclerView found = search.findViewById(R.id.activity_draw_list_list);
         assertTrue(Host.texts(Host.row(found, 1)).contains("核销用户:娜娜"));
     }
+
+    @Test
+    public void loadMoreKeepsTheSearchedNameAfterTheBoxIsEdited() throws Exception {
+        Activity search = host.launch(new Intent(RuntimeEnvironment.getApplication(), VarficationCutPriceListSertchActivity.class));
+        EditText box = search.findViewById(R.id.img_mendian_txt);
+        box.setText("娜娜");
+        search.findViewById(R.id.search_canel).performClick();
+        assertEquals("娜娜", host.await("voip/shop/bargaintasks/wrteofflog/list").params.get("nick"));
+        Host.awaitRows((RecyclerView) search.findViewById(R.id.activity_draw_list_list), 2);
+        box.setText("小张");
+        int before = host.count("voip/shop/bargaintasks/wrteofflog/list");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) search.findViewById(R.id.fragment_main_list_refreshlayout)).autoLoadmore();
+        StubServer.Request more = host.awaitNext("voip/shop/bargaintasks/wrteofflog/list", before);
+        assertEquals("2", more.params.get("pageNum"));
+        assertEquals("娜娜", more.params.get("nick"));
+    }
 }
