@@ -2,6 +2,8 @@ package com.hh.zstseller.cutprice.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -46,8 +48,13 @@ public class CutPriceListadapter extends BaseQuickAdapter<CutPriceListBean.DataB
         holder.setText(R.id.item_cut_price_no, "活动编号："+item.getId());
         holder.setText(R.id.item_cut_price_title, item.getTitle());
 
-        // State 0 is ended and is drawn grey with its compound drawables cleared. State 1 only
-        // sets the text. Other values change none of these.
+        // State 0 is ended and is drawn grey with its compound drawables cleared. State 1 sets the
+        // text and restores the layout's own colour and drawables. Other values change none of these.
+        TextView stateView = (TextView) holder.getView(R.id.item_card_state);
+        if (stateView.getTag(R.id.item_card_state) == null) {
+            stateView.setTag(R.id.item_card_state, new Object[]{stateView.getTextColors(), stateView.getCompoundDrawables()});
+        }
+        Object[] initialState = (Object[]) stateView.getTag(R.id.item_card_state);
         switch (item.getState()){
             case 0:
                 holder.setTextColor(R.id.item_card_state,0xFF5D6272);
@@ -56,6 +63,9 @@ public class CutPriceListadapter extends BaseQuickAdapter<CutPriceListBean.DataB
                 break;
             case 1:
                 holder.setText(R.id.item_card_state,"活动中");
+                stateView.setTextColor((ColorStateList) initialState[0]);
+                Drawable[] initialDrawables = (Drawable[]) initialState[1];
+                stateView.setCompoundDrawables(initialDrawables[0], initialDrawables[1], initialDrawables[2], initialDrawables[3]);
                 break;
         }
 
