@@ -70,7 +70,7 @@ public class  DistributionActivity extends BaseActivity {
     int pageNum=1;
     int limit=10;
     private int type=0;
-    private int state=0;
+    private int state=1;
     private List<EarnIncomeBean.DataBean> mList = new ArrayList<>();
     private List<AmountBean.CountZstamountlogBean> mtimeList=new ArrayList<AmountBean.CountZstamountlogBean>();
     private ArrayList<AmountBean.DataBean> datalist=new ArrayList<AmountBean.DataBean>();
@@ -212,7 +212,7 @@ public class  DistributionActivity extends BaseActivity {
                 checkTime = adapter.getData().get(adapter.getData().size()-1).getCheckTime();
             }
 
-            UrlHandle.getPreincome(DistributionActivity.this,type, 1, pageNum,limit, starttime, endtime,checkTime, new StringMsgParser() {
+            UrlHandle.getPreincome(DistributionActivity.this,type, state, pageNum,limit, starttime, endtime,checkTime, new StringMsgParser() {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     Log.d("", "onUserEvent: "+response);
@@ -247,7 +247,7 @@ public class  DistributionActivity extends BaseActivity {
                 checkTime = adapter.getData().get(adapter.getData().size()-1).getCheckTime();
             }
 
-            UrlHandle.getAmount(DistributionActivity.this,type, 1, pageNum,limit, starttime, endtime,checkTime, new StringMsgParser() {
+            UrlHandle.getAmount(DistributionActivity.this,type, state, pageNum,limit, starttime, endtime,checkTime, new StringMsgParser() {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     Log.d("", "onUserEvent: "+response);
