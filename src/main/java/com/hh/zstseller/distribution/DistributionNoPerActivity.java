@@ -67,9 +67,10 @@ public class DistributionNoPerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // ACTION_CALL dials at once without the dialer and needs CALL_PHONE. If that
-                // permission is not granted, the tap silently does nothing; no request is shown.
+                // permission is not granted, it is asked for and the next tap places the call.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4001234567"));
                 if (ActivityCompat.checkSelfPermission(DistributionNoPerActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(DistributionNoPerActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);

@@ -53,6 +53,8 @@ public class DistributionNoPerActivityTest {
         host.idle(0);
         page.findViewById(R.id.distribution_call_phone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
+        // Without it, the permission is asked for instead of calling.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
         page.findViewById(R.id.left_img).performClick();
         assertTrue(page.isFinishing());
