@@ -62,16 +62,17 @@ public class PopTypeFragment extends Fragment {
 	 */
 	public void setTab1text(String tab1textx){
 		tab1text = tab1textx;
-		jingdongtext.setText(tab2text);
+		taobaotext.setText(tab1text);
 	}
 	public void setTab2text(String tab2textx){
 		tab2text = tab2textx;
-		taobaotext.setText(tab1text);
+		jingdongtext.setText(tab2text);
 	}
 	public void setIsviplayout(boolean isviplayx){
 		isviplayout = isviplayx;
 		if (!isviplayx){
 			viplayout.setVisibility(View.GONE);
+			pinduoduolayout.setVisibility(View.GONE);
 		}
 	}
 
