@@ -92,7 +92,8 @@ public class PopmainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view bindings made in onCreateView.
+        // Releases the view bindings and the EventBus registration made in onCreateView.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
