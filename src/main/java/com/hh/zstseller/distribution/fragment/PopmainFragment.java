@@ -44,13 +44,15 @@ public class PopmainFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_pop_main, null, false);
         unbinder=  ButterKnife.bind(this ,rootView);
         EventBus.getDefault().register(this);
-        // Index 0 must be the type list and index 1 the time list, because onUserEvent maps event
-        // types straight onto these indices.
-        mFragments.add(new PopTypeFragment());
-        mFragments.add(new PopTimeFragment());
-        // Both children start hidden so nothing shows until setFragments picks one.
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0)).hide(mFragments.get(0)).commit();
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1)).hide(mFragments.get(1)).commit();
+        if (mFragments.isEmpty()) {
+            // Index 0 must be the type list and index 1 the time list, because onUserEvent maps event
+            // types straight onto these indices.
+            mFragments.add(new PopTypeFragment());
+            mFragments.add(new PopTimeFragment());
+            // Both children start hidden so nothing shows until setFragments picks one.
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0)).hide(mFragments.get(0)).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1)).hide(mFragments.get(1)).commit();
+        }
 
         setFragments(0);
         return  rootView;

@@ -42,13 +42,17 @@ public class PopmainFragment2 extends Fragment {
         }
         rootView = inflater.inflate(R.layout.fragment_pop_main, null, false);
         unbinder=  ButterKnife.bind(this ,rootView);
-        EventBus.getDefault().register(this);
-        // Order matters: onUserEvent treats index 0 as the type list and index 1 as the time list.
-        mFragments.add(new PopTypeFragment());
-        mFragments.add(new PopTimeFragment());
-        // Both children are added hidden; setFragments(0) then reveals the type list.
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0)).hide(mFragments.get(0)).commit();
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1)).hide(mFragments.get(1)).commit();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (mFragments.isEmpty()) {
+            // Order matters: onUserEvent treats index 0 as the type list and index 1 as the time list.
+            mFragments.add(new PopTypeFragment());
+            mFragments.add(new PopTimeFragment());
+            // Both children are added hidden; setFragments(0) then reveals the type list.
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0)).hide(mFragments.get(0)).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1)).hide(mFragments.get(1)).commit();
+        }
 
         setFragments(0);
         return  rootView;
@@ -89,6 +93,7 @@ public class PopmainFragment2 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
