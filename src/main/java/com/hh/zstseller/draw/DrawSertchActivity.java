@@ -51,6 +51,7 @@ public class DrawSertchActivity extends BaseActivity {
         setContentView(R.layout.activity_draw_sertch);
         ButterKnife.bind(this);
         initView();
+        initLister();
     }
 
     /**
