@@ -124,7 +124,11 @@ public class CheckMsgActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(R.layout.no_data_layout);
+                    }
+                    smartRefreshLayout.finishLoadmore();
+                    smartRefreshLayout.finishRefresh();
                 }
             });
         } else {
@@ -149,7 +153,11 @@ public class CheckMsgActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(R.layout.no_data_layout);
+                    }
+                    smartRefreshLayout.finishLoadmore();
+                    smartRefreshLayout.finishRefresh();
                 }
             });
         }
@@ -209,7 +217,10 @@ public class CheckMsgActivity extends BaseActivity {
                 PushManager.getInstance().turnOnPush(this);
                 // Keeps the text from the first "{" to the last "}". For example,
                 // x{"mediaType":"21"}y becomes {"mediaType":"21"}.
-                String substring = data.substring(data.indexOf("{"), data.lastIndexOf("}") + 1);
+                int start = data.indexOf("{");
+                int end = data.lastIndexOf("}");
+                // Without a brace pair the text is left empty, so it fails to parse below.
+                String substring = start >= 0 && end > start ? data.substring(start, end + 1) : "";
                 try {
                     JSONObject object = new JSONObject(substring);
                     String mediaType = object.getString("mediaType");

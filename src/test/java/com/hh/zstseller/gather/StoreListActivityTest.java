@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -86,6 +87,14 @@ public class StoreListActivityTest {
         assertEquals(NewStoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("102", store.getStringExtra("storeid"));
         assertEquals(1, store.getIntExtra("isApply", 0));
+    }
+
+    @Test
+    public void aPushLinkWhoseMessageHasNoJsonOpensReviewMessages() throws Exception {
+        Activity messages = host.launch(new Intent(RuntimeEnvironment.getApplication(), CheckMsgActivity.class)
+                .setData(Uri.parse("zstseller://push?msg=" + Uri.encode("门店审核已通过"))));
+        assertEquals("1", host.await("voip/shop/store/auditopinion/list").params.get("pageNum"));
+        assertEquals(2, Host.awaitRows(messages.findViewById(R.id.recyclerlist), 2));
     }
 
     @Test
