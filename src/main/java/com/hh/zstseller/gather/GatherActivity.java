@@ -174,8 +174,7 @@ public class GatherActivity extends BaseActivity {
         UrlHandle.getIntegralactive(this, shopStores.getId(), new StringMsgParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
-                // An empty list leaves activityBeanList and activityBean as they were from the
-                // previous response.
+                // An empty list clears activityBean and returns to the default mode.
                 storeActivityBean = (StoreActivityBean) DataFactory.getInstanceByJson(StoreActivityBean.class, response);
                 if (storeActivityBean.getIntegralDiscountActive().size() > 0) {
                     activityBeanList = storeActivityBean.getIntegralDiscountActive();
@@ -197,6 +196,9 @@ public class GatherActivity extends BaseActivity {
                     handler.sendEmptyMessage(0);
                     //打开选项卡
                 } else {
+                    activityBeanList = storeActivityBean.getIntegralDiscountActive();
+                    activityBean = null;
+                    isBuinessActivity = 2;
                     handler.sendEmptyMessage(1);
                     //关闭选项卡
                 }
@@ -213,7 +215,12 @@ public class GatherActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                activityBeanList = new ArrayList<>();
+                activityBean = null;
+                isBuinessActivity = 2;
+                isActivityMore = false;
+                activity_zk_arrow.setVisibility(View.GONE);
+                handler.sendEmptyMessage(1);
             }
         });
 
@@ -317,9 +324,9 @@ public class GatherActivity extends BaseActivity {
     }
 
     private void onPayButton() {
-        // Only an empty field or the exact text "0" is rejected; "0.00" passes. The amount goes
+        // An empty field or any zero value such as "0" or "0.00" is rejected. The amount goes
         // out twice, as "qrscan_pay_ammount" and as "value".
-        if (TextUtils.isEmpty(gather_value.getText().toString()) || gather_value.getText().toString().equals("0")) {
+        if (TextUtils.isEmpty(gather_value.getText().toString()) || gather_value.getText().toString().matches("0*\\.?0*")) {
             Toast.makeText(this, "输入金额不能为空或为0", Toast.LENGTH_SHORT).show();
             return;
         }

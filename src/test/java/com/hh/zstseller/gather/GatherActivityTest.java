@@ -19,6 +19,7 @@ import com.hh.zstseller.Bean.ActivityBean;
 import com.hh.zstseller.Bean.PayResultInfo;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
+import com.hh.zstseller.ProfileDo;
 import com.hh.zstseller.Qr.QrScanActivity;
 import com.hh.zstseller.R;
 import com.hh.zstseller.main.PayForVipActivity;
@@ -185,6 +186,36 @@ public class GatherActivityTest {
         Intent scan = shadowOf(gather).getNextStartedActivity();
         assertEquals(2, scan.getIntExtra("qrScan_pay_type", 0));
         assertEquals("30", scan.getStringExtra("qrscan_pay_ammount"));
+    }
+
+    @Test
+    public void discountModeEndsWhenThePickedStoreHasNoActivities() throws Exception {
+        host.login("13800000007", "seller123");
+        Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
+        host.await("cashier/integralactive/discount");
+        gather.findViewById(R.id.gather_zk_view).performClick(); // discount mode, 9折
+        host.server.put("cashier/integralactive/discount", "{\"state\":1,\"msg\":\"获取成功\",\"data\":{\"integralDiscountActive\":[]}}");
+        host.tap(gather, R.id.gather_more);
+        int before = host.count("cashier/integralactive/discount");
+        shadowOf(gather).receiveResult(shadowOf(gather).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("store", ProfileDo.userShopStores.get(1)));
+        host.awaitNext("cashier/integralactive/discount", before);
+        type(gather, R.id.key_3, R.id.key_0);
+        gather.findViewById(R.id.gather_ok_btn).performClick();
+        Intent scan = shadowOf(gather).getNextStartedActivity();
+        assertEquals(2, scan.getIntExtra("qrScan_pay_type", 0));
+        assertNull(scan.getParcelableExtra("qrScan_pay_active"));
+    }
+
+    @Test
+    public void aZeroAmountWithDecimalsIsRefused() throws Exception {
+        host.login("13800000007", "seller123");
+        Activity gather = host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherActivity.class));
+        type(gather, R.id.key_dot, R.id.key_0, R.id.key_0);
+        assertEquals("0.00", Host.text(gather, R.id.gather_value));
+        gather.findViewById(R.id.gather_ok_btn).performClick();
+        assertEquals("输入金额不能为空或为0", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(gather).getNextStartedActivity());
     }
 
     @Test
