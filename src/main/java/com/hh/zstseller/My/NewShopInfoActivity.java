@@ -126,6 +126,7 @@ public class NewShopInfoActivity extends BaseActivity {
      * from index 3. Submit relies on this order.
      */
     private ArrayList<UpLoadImgBean> upLoadImgBeanArrayList = new ArrayList<>();
+    private final ArrayList<Uri> galleryuris = new ArrayList<>();
     /**
      * Crop aspect ratio handed to ClipImgActivity; each required slot sets its own value before
      * picking.
@@ -336,10 +337,10 @@ public class NewShopInfoActivity extends BaseActivity {
                             CoustonProgressDialog.closeDialog();
                             EventBus.getDefault().post(new Event.RefreshShopInfo());
 
-                            // Local image Uris from picking and cropping are deleted only after a
-                            // successful submit.
+                            // Local image Uris from cropping and the camera (not the gallery
+                            // originals) are deleted only after a successful submit.
                             for(UpLoadImgBean item:upLoadImgBeanArrayList){
-                                if(item.getImg()!=null)
+                                if(item.getImg()!=null && !galleryuris.contains(item.getImg()))
                                 EditAdActivity.deleteUri(NewShopInfoActivity.this, item.getImg());
                             }
                             finish();
@@ -577,6 +578,7 @@ public class NewShopInfoActivity extends BaseActivity {
                         if(uri==null){
                             return;
                         }
+                        galleryuris.add(uri);
                         new AsyncTask<Uri, Void, Void>() {
                             @Override
                             protected Void doInBackground(Uri... params) {

@@ -188,6 +188,7 @@ public class NewStoreActivity extends BaseActivity {
     private final int LOCATION_MSG = 0x1001;
     private ShopTypeBean.DataBean shoptypeBean;
     private double longitude, latitude;//经度 纬度
+    private boolean needconvert = false;
     private int areacode = 0;//区号
     //上传照片相关
     private int uploadsuccess = 0, uploadimglength = 0;
@@ -387,6 +388,9 @@ public class NewStoreActivity extends BaseActivity {
 
     @OnClick(R.id.activity_new_shop_can_pay)
     public void canpay() {
+        if(item==null){
+            return;
+        }
         // The guide page opens only while the pay channel is not yet open (value other than 1).
         // The 273 request code has no case in onActivityResult.
         if(item.getData().getIsOpenPayChannel()!=1){
@@ -551,6 +555,7 @@ public class NewStoreActivity extends BaseActivity {
             }
             boolean upload = false;
             uploadimglength = 0;
+            showloading = false;
 //            汇总要上传的图片
             ArrayList<File> uploadfilei = new ArrayList<>();
             // Slots that already have a URL are skipped. A slot with neither URL nor Uri stops the
@@ -570,10 +575,12 @@ public class NewStoreActivity extends BaseActivity {
                     File file = TOOLS.getFileByUri(this, item.getImg());
                     if (file == null) {
                         ToastHelper.showToast("获取图片失败，请重新选择图片！");
+                        CoustonProgressDialog.closeDialog();
                         return;
                     }
                     file = BitmapUtil.compressImage(file, 1500);
                     if (file == null) {
+                        CoustonProgressDialog.closeDialog();
                         return;
                     }
                     uploadfilei.add(file);
@@ -605,6 +612,9 @@ public class NewStoreActivity extends BaseActivity {
                             Collections.sort(filepaths, new NewShopInfoActivity.Sortimg());
                             if (uploadsuccess == uploadimglength) {
                                 CoustonProgressDialog.closeDialog();
+                                if (filepaths.size() < uploadimglength) {
+                                    return;
+                                }
                                 int index = 0;
                                 for (UpLoadImgBean item : upLoadImgBeanArrayList) {
                                     if ((item.getImgurl() != null && !item.getImgurl().isEmpty())) {
@@ -685,9 +695,12 @@ public class NewStoreActivity extends BaseActivity {
             id = shoptypeBean.getId() + "";
         }
 //        经纬度统一更新为百度定位
-        double [] latandlong= GpsUtil.gaoDeToBaidu(longitude,latitude);
-        latitude=(latandlong[1]);
-        longitude=(latandlong[0]);
+        if (needconvert) {
+            double [] latandlong= GpsUtil.gaoDeToBaidu(longitude,latitude);
+            latitude=(latandlong[1]);
+            longitude=(latandlong[0]);
+            needconvert = false;
+        }
 
 StringMsgParser parser=new StringMsgParser() {
                         @Override
@@ -700,11 +713,11 @@ StringMsgParser parser=new StringMsgParser() {
                             if(addoredit==1) {
                                 startActivity(new Intent(NewStoreActivity.this, ShopInfoCheckActivity.class).putExtra("isstore", true).putExtra("storeid", item.getShopStoreId()));
                             }
-                            // After a successful submit, the local Uris picked for this form are
-                            // handed to EditAdActivity.deleteUri before the list refresh event and
-                            // finish().
+                            // After a successful submit, the local Uris created for this form (not
+                            // the gallery originals) are handed to EditAdActivity.deleteUri before
+                            // the list refresh event and finish().
                             for (UpLoadImgBean uri : upLoadImgBeanArrayList) {
-                                if(uri.getImg()!=null) {
+                                if(uri.getImg()!=null && !galleryuris.contains(uri.getImg())) {
                                     EditAdActivity.deleteUri(NewStoreActivity.this, uri.getImg());
                                 }
                             }
@@ -930,6 +943,7 @@ StringMsgParser parser=new StringMsgParser() {
      */
     private boolean hasadd = true;
     private ArrayList<UpLoadImgBean> uploadlist=new ArrayList<>();
+    private final ArrayList<Uri> galleryuris = new ArrayList<>();
 
     private void openGallery() {
 
@@ -957,12 +971,16 @@ StringMsgParser parser=new StringMsgParser() {
                         if (uri == null) {
                             return;
                         }
-                        // Each file is wrapped on a background task. Adapter changes are posted to
-                        // the UI thread because RecyclerView adapters must be changed there.
+                        // Each file is handed to a background task, which posts all list and adapter
+                        // changes to the UI thread because RecyclerView adapters must be changed there.
                         new AsyncTask<Uri, Void, Void>() {
                             @Override
                             protected Void doInBackground(Uri... params) {
                                 Uri uri = params[0];
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                galleryuris.add(uri);
                                 UpLoadImgBean bean = new UpLoadImgBean();
                                 bean.setImg(uri);
                                 bean.setIndex(2);
@@ -995,6 +1013,8 @@ StringMsgParser parser=new StringMsgParser() {
                                     });
                                     hasadd = false;
                                 }
+                                    }
+                                });
                                 return null;
                             }
                         }.execute(uri);
@@ -1101,6 +1121,7 @@ StringMsgParser parser=new StringMsgParser() {
                     areaCode=data.getStringExtra("postcode");
                     longitude=data.getDoubleExtra("longitude",0);
                     latitude=data.getDoubleExtra("latitude",0);
+                    needconvert = true;
                     // Coordinates are shown rounded half-up to six decimals, e.g. 31.2304166 shows
                     // as 31.230417. The stored fields keep full precision.
                     tagtext.setText("已标注(" + (new BigDecimal(latitude).setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue()) + "," + (new BigDecimal(longitude).setScale(6, BigDecimal.ROUND_HALF_UP).doubleValue()) + ")");
@@ -1143,6 +1164,8 @@ StringMsgParser parser=new StringMsgParser() {
                     ToastHelper.showToast("未允许使用摄像头权限，请设置！");
                 } else if (resultCode == ActionSheetActivity.PERMISSION_ERROR_STORE) {
                     ToastHelper.showToast("未允许使用存储权限，请设置！");
+                } else if (resultCode == Activity.RESULT_CANCELED) {
+                    ToastHelper.showToast("拍照取消！");
                 } else {
                     ToastHelper.showToast("未允许使用摄像头和存储权限，请设置！");
                 }

@@ -196,6 +196,18 @@ public class NewStoreActivityTest {
         assertTrue(store.isFinishing());
     }
 
+    @Test
+    public void anEditedStoreKeepsItsSavedPosition() throws Exception {
+        Activity store = host.launch(new Intent(RuntimeEnvironment.getApplication(), NewStoreActivity.class)
+                .putExtra("storeid", "101").putExtra("addoredit", 2));
+        host.await("voip/shop/store/detail");
+        host.idle(300);
+        commit(store);
+        StubServer.Request edit = host.await("voip/shop/store/add");
+        assertEquals("30.28", edit.params.get("latitude"));
+        assertEquals("120.15", edit.params.get("longitude"));
+    }
+
     /** Edits the intro on EditShopMessageActivity and brings it back. */
     private void intro(Activity store, String intro) throws Exception {
         host.tap(store, R.id.activity_new_shop_info_shop_infomation);
