@@ -355,6 +355,8 @@ public class StoreListActivity extends BaseActivity {
             final ShopStores itemShopStoresBean = storeList.get(i);
             if (!TextUtils.isEmpty(itemShopStoresBean.getStoreLogo()))
                 Glide.with(StoreListActivity.this).load(itemShopStoresBean.getStoreLogo()).into(holder.ico);
+            else
+                Glide.with(StoreListActivity.this).load((String) null).into(holder.ico);
             // Badge for the main store, shown when isMain is "1".
             holder.ismainstore.setVisibility(itemShopStoresBean.getIsMain().equals("1") ? View.VISIBLE : View.GONE);
             holder.isrejest.setVisibility(itemShopStoresBean.getAuditState() == 1 ? View.GONE : View.VISIBLE);
@@ -395,11 +397,13 @@ public class StoreListActivity extends BaseActivity {
                 // Rates show only for effective stores ("1"). A rate of 0 hides its own field.
                 if (itemShopStoresBean.getIsEffect().equals("1")) {
                     if (itemShopStoresBean.getComShareDiscountCardRate() != 0) {
+                        holder.normaldiscount.setVisibility(View.VISIBLE);
                         holder.normaldiscount.setText("折扣" + itemShopStoresBean.getComShareDiscountCardRate() + "折");
                     } else {
                         holder.normaldiscount.setVisibility(View.GONE);
                     }
                     if (itemShopStoresBean.getVipShareDiscountCardRate() != 0) {
+                        holder.vipdiscoutrate.setVisibility(View.VISIBLE);
                         holder.vipdiscoutrate.setText("VIP折扣" + itemShopStoresBean.getVipShareDiscountCardRate() + "折");
                     } else {
                         holder.vipdiscoutrate.setVisibility(View.GONE);
@@ -407,7 +411,8 @@ public class StoreListActivity extends BaseActivity {
                     if (itemShopStoresBean.getServiceRate() != 0) {
                         // The service rate is stored as a fraction. For example, 0.25 is shown as
                         // 25 percent.
-                        holder.serviertate.setText("费率" + (itemShopStoresBean.getServiceRate() * 100) + "%");
+                        holder.serviertate.setVisibility(View.VISIBLE);
+                        holder.serviertate.setText("费率" + (Math.round(itemShopStoresBean.getServiceRate() * 10000) / 100.0) + "%");
                     } else {
                         holder.serviertate.setVisibility(View.GONE);
                     }
