@@ -219,7 +219,7 @@ public class StoreSetActivity extends BaseActivity {
                         // text. The signed input type lets a negative be typed, which is rejected
                         // here.
                         if (!newNmae.isEmpty()) {
-                            if (Float.parseFloat(newNmae) > 10 || Float.parseFloat(newNmae) < 0) {
+                            if (!isDiscountInRange(newNmae)) {
                                 ToastHelper.showToast("请输入正确的折扣！");
                                 return false;
                             }
@@ -251,7 +251,7 @@ public class StoreSetActivity extends BaseActivity {
                     public boolean okEvent(View dialog, String newNmae) {
                         // Same rules as the normal member discount above.
                         if (!newNmae.isEmpty()) {
-                            if (Float.parseFloat(newNmae) > 10 || Float.parseFloat(newNmae) < 0) {
+                            if (!isDiscountInRange(newNmae)) {
                                 ToastHelper.showToast("请输入正确的折扣！");
                                 return false;
                             }
@@ -273,6 +273,15 @@ public class StoreSetActivity extends BaseActivity {
                     }
                 }, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 break;
+        }
+    }
+
+    private static boolean isDiscountInRange(String text) {
+        try {
+            float value = Float.parseFloat(text);
+            return !(value > 10 || value < 0);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

@@ -103,6 +103,16 @@ public class StoreSetActivityTest {
         assertEquals("您的服务商:赵服务", ((TextView) Host.dialog().findViewById(R.id.dialog_service_name)).getText().toString());
     }
 
+    @Test
+    public void aDiscountOfOnlyAPointOrAMinusIsRefused() throws Exception {
+        open();
+        rate(R.id.normal_vip_discount, ".");
+        assertEquals("请输入正确的折扣！", ShadowToast.getTextOfLatestToast());
+        rate(R.id.vip_vip_discount, "-");
+        assertEquals("请输入正确的折扣！", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.8折", text(R.id.normal_vip_discount));
+    }
+
     /** Opens the settings of the first store from the store list, as its 设置 button does. */
     private void open() throws Exception {
         Activity list = host.launch(new Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class));
