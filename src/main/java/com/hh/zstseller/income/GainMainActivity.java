@@ -68,17 +68,31 @@ public class GainMainActivity extends BaseActivity {
         }
 
 
-        oprationGainFragment = new OprationGainFragment();
-        transboundaryuFragment = new TransboundaryFragment();
+        oprationGainFragment = (OprationGainFragment) getSupportFragmentManager()
+                .findFragmentByTag("oprate");
+        transboundaryuFragment = (TransboundaryFragment) getSupportFragmentManager()
+                .findFragmentByTag("transboundary");
+        boolean addOprate = oprationGainFragment == null;
+        boolean addTransboundary = transboundaryuFragment == null;
+        if (addOprate) {
+            oprationGainFragment = new OprationGainFragment();
+        }
+        if (addTransboundary) {
+            transboundaryuFragment = new TransboundaryFragment();
+        }
 
         mFragments.add(oprationGainFragment);
         mFragments.add(transboundaryuFragment);
         // Both fragments are added hidden before one is shown, so later switching is only
         // show/hide and neither fragment is re-created.
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content,
-                mFragments.get(0)).hide(mFragments.get(0)).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content,
-                mFragments.get(1)).hide(mFragments.get(1)).commit();
+        if (addOprate) {
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content,
+                    mFragments.get(0), "oprate").hide(mFragments.get(0)).commit();
+        }
+        if (addTransboundary) {
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mian_content,
+                    mFragments.get(1), "transboundary").hide(mFragments.get(1)).commit();
+        }
         if (type == 0) {
             setFragments(0);
 
