@@ -188,7 +188,7 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
                 if(MainActivity.status_bar_height!=0){
                     url = url + "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
                 }
-                mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url+"&ispos=1"));
+                mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&ispos=1" : "?ispos=1")));
             }
         }
     }
@@ -516,7 +516,7 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
                 @Override
                 public void onSuccess(String data) throws JSONException {
                     ProfitListBean listBean = (ProfitListBean) DataFactory.getInstanceByJson(ProfitListBean.class, data);
-                    // isloadmore is cleared only when the request succeeds.
+                    // isloadmore is cleared when the request succeeds or fails.
                     isloadmore = false;
                     if (listBean.getData().size() > 0) {
                         // The page count only goes up when the page returned rows.
@@ -528,6 +528,7 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
 
                 @Override
                 public void onFailed(String faileMes) {
+                    isloadmore = false;
                     isloading = false;
                 }
             });
@@ -578,7 +579,13 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
 
                 @Override
                 public void onFailed(String faileMes) {
-
+                    totalmeb.setText("");
+                    storegaintext.setText("");
+                    viptext.setText("");
+                    gaintext.setText("");
+                    consume.setText("");
+                    nodataview.setVisibility(View.VISIBLE);
+                    lineChart.setVisibility(View.GONE);
                 }
             });
         }

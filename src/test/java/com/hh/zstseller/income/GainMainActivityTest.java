@@ -102,7 +102,7 @@ public class GainMainActivityTest {
         shown(screen).findViewById(R.id.to_gain_detail).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.hh.zstseller.ui.base.WebViewBlackActivity", detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("web_url"), detail.getStringExtra("web_url").endsWith("&ispos=1"));
+        assertTrue(detail.getStringExtra("web_url"), detail.getStringExtra("web_url").matches(".*/order\\.html\\?(status_bar_height=\\d+&)?ispos=1"));
     }
 
     @Test
