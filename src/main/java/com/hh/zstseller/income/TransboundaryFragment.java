@@ -538,6 +538,7 @@ public class TransboundaryFragment extends Fragment implements View.OnTouchListe
 
             @Override
             public void onFailed(String errorMsg) {
+                isloadmore=false;
                 isloading=false;
             }
         });
@@ -589,7 +590,12 @@ public class TransboundaryFragment extends Fragment implements View.OnTouchListe
 
             @Override
             public void onFailed(String errorMsg) {
-
+                totalmeb.setText("");
+                payback.setText("");
+                payreward.setText("");
+                costback.setText("");
+                nodataview.setVisibility(View.VISIBLE);
+                lineChart.setVisibility(View.GONE);
             }
         });
     }

@@ -132,4 +132,19 @@ public class GainMainActivityTest {
         assertEquals("经营收益", Host.text(screen.getWindow().getDecorView(), R.id.tvTitle));
         assertTrue(shown(screen).findViewById(R.id.to_gain_detail) != null);
     }
+
+    @Test
+    public void aFailedCrossBorderChartShowsNoOldTotals() throws Exception {
+        FragmentActivity screen = open(1);
+        host.await("voip/shop/statistic/transboundary/profit");
+        host.idle(200);
+        View page = shown(screen);
+        assertEquals("30.7", Host.text(page, R.id.total_meb_text));
+        host.server.put("voip/shop/statistic/transboundary/profit", "{\"state\":0,\"msg\":\"服务繁忙\",\"data\":\"\"}");
+        int before = host.count("voip/shop/statistic/transboundary/profit");
+        Host.withText(page.findViewById(R.id.navigationbar), "7天").performClick();
+        host.awaitNext("voip/shop/statistic/transboundary/profit", before);
+        assertEquals("", Host.text(page, R.id.total_meb_text));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_data_view).getVisibility());
+    }
 }
