@@ -200,7 +200,7 @@ public class AddIntegralActivity extends BaseActivity {
             ToastHelper.showToast("请输入积分金额");
             return;
         }
-        if (selectshoptext.getText().toString().isEmpty()) {
+        if (selectshoptext.getText().toString().isEmpty() || shopStores.isEmpty()) {
             ToastHelper.showToast("请选择门店");
             return;
         }

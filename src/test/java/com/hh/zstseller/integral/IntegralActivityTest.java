@@ -204,6 +204,21 @@ public class IntegralActivityTest {
     }
 
     @Test
+    public void uncheckingEveryStoreAsksForAStore() throws Exception {
+        Activity form = host.launch(new Intent(RuntimeEnvironment.getApplication(), AddIntegralActivity.class).putExtra("discounttype", 1));
+        host.pickDate(form, R.id.starttime, 2024, 6, 1);
+        host.pickDate(form, R.id.endtime, 2024, 12, 31);
+        ((TextView) form.findViewById(R.id.activity_add_card_consumemoney)).setText("8.5");
+        host.tap(form, R.id.activity_add_card_layout);
+        ShadowActivity.IntentForResult stores = shadowOf(form).getNextStartedActivityForResult();
+        // The store list hands back an empty list when every store is unchecked.
+        shadowOf(form).receiveResult(stores.intent, Activity.RESULT_OK, new Intent().putExtra("datalist", new ArrayList<ShopStores>()));
+        host.tap(form, R.id.activity_add_card_commit_btn);
+        assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, host.server.last("voip/insertIntegralactive"));
+    }
+
+    @Test
     public void anActivityShowsItsDetailMembersAndEnds() throws Exception {
         Activity list = list();
         row(list, 0).performClick();
