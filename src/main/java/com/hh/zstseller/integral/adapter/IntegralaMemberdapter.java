@@ -36,11 +36,15 @@ public class IntegralaMemberdapter extends BaseQuickAdapter<IntegerMemberBean.Da
     @Override
     protected void convert(ViewHolder holder, IntegerMemberBean.DataBean bean)
     {
-        // The image is loaded only when an icon URL is present; otherwise the image view is left
-        // as it is.
+        // The image is loaded only when an icon URL is present; otherwise the image view is
+        // cleared.
         if (bean.getIco() != null && !bean.getIco().isEmpty())
         {
             holder.setImageByUrl(context, R.id.item_integer_img, bean.getIco());
+        }
+        else
+        {
+            holder.setImageResource(R.id.item_integer_img, 0);
         }
         // Appending "" always passes a String whatever the getter returns; a null value shows as
         // the text "null".

@@ -103,9 +103,12 @@ public class Newsadapter extends BaseQuickAdapter<NewsBean.DataBean, ViewHolder>
                     menuLayout.resetStatus();
                 }
             });
-            // The cover is loaded only for a non-null, non-empty path.
+            // The cover is loaded only for a non-null, non-empty path; otherwise the image view is
+            // cleared.
             if (locabean.getData().getCoverPhoto() != null && !locabean.getData().getCoverPhoto().isEmpty()) {
                 holder.setImageByUrl(context, R.id.item_layout_news_img, locabean.getData().getCoverPhoto());
+            } else {
+                holder.setImageResource(R.id.item_layout_news_img, 0);
             }
             holder.setText(R.id.item_layout_news_text, locabean.getData().getTitle());
             holder.setText(R.id.item_layout_news_content, locabean.getData().getRemark());
