@@ -133,6 +133,7 @@ public class LoginActivity extends BaseNoActivity {
         Uri uri = intent.getData();
         if (uri != null) { //scheme
             MLinkAPIFactory.createAPI(this).router(uri);
+            intent.setData(null);
         } else { //install
             MLink.getInstance(this).checkYYB();
         }
