@@ -12,6 +12,7 @@ import com.hh.zstseller.Host;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.ProfileDo;
 import com.hh.zstseller.SplashActivity;
+import com.hh.zstseller.login.Model.ModeUtils;
 import com.hh.zstseller.main.WaitForPassActivity;
 import com.hh.zstseller.ui.base.WebViewActivity;
 import com.hh.zstseller.ui.base.WebViewBean;
@@ -65,6 +66,14 @@ public class LoginJobsTest {
         assertEquals("7", ProfileDo.USER_ROLE);
         assertEquals(2, ProfileDo.userShopStores.size());
         assertEquals("示例小店总店", ProfileDo.currentstore.getStoreName());
+    }
+
+    @Test
+    public void aSecondLoginKeepsTheShopSaved() throws Exception {
+        host.loginWithoutScreen("13800000007", "seller123");
+        ModeUtils.loginClient(RuntimeEnvironment.getApplication(), "13800000007", "seller123", null);
+        host.awaitNext("voip/login", 1);
+        assertNotNull(ProfileDo.getInstance().getShopInfo(ProfileDo.currentstore.getId()));
     }
 
     @Test

@@ -84,7 +84,9 @@ public class ModeUtils {
             if (isUpdate){
                 shopStoresDao.update(shopStores);
             }else{
-                shopStoresDao.deleteAll();
+                shopStoresDao.deleteInTx(queryBuilder.list());
+                shopStores.setUserId(ProfileDo.getInstance().getUserId());
+                shopStoresDao.insertOrReplace(shopStores);
             }
         }
     }
