@@ -59,6 +59,16 @@ public class initializeActivity extends Activity implements PermissionUtil.Permi
 
 			@Override
 			public void onFailed(String errorMsg) {
+				//全屏显示
+				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+				if (!PermissionUtil.getInstance().isOverMarshmallow()) {
+					//版本在6.0以下,不需要动态授权
+					initData();
+				} else {
+					//版本在6.0以上，需要动态授权
+					mPermissionUtil = PermissionUtil.getInstance();
+					mPermissionUtil.requestPermissions(initializeActivity.this, PERMISSION_CODE, initializeActivity.this);
+				}
 			}
 		});
 	}

@@ -56,6 +56,14 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aFailedVersionCheckStillOpensLogin() throws Exception {
+        host.server.put("app/version", "{\"state\":0,\"msg\":\"服务器繁忙\"}");
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), initializeActivity.class));
+        host.await("app/version");
+        assertTrue(host.next(10) instanceof LoginActivity);
+    }
+
+    @Test
     public void rightPasswordStoresTheSessionAndOpensMain() throws Exception {
         Host.enterLogin(loginScreen(), "13800000007", "seller123");
         StubServer.Request request = host.await("voip/login");
