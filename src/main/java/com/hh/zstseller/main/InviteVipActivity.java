@@ -80,7 +80,7 @@ public class InviteVipActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                qr_img.setImageResource(R.mipmap.no_qr_img);
             }
         });
     }
