@@ -228,8 +228,8 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
     }
 
     /**
-     * Counts the stored pushes by order type on a worker thread. Only the redraw is posted back
-     * through mHandler.
+     * Counts the stored pushes by order type on a worker thread. The adapter update and redraw
+     * are posted back through mHandler.
      */
     private void getdatefromdb() {
         Thread thread = new Thread() {
@@ -245,6 +245,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
                 int b = 0;
                 int c = 0;
                 int d = 0;
+                MainpushBean latest = null;
                 // If the table is empty, all four counters stay 0 and the adapter keeps whatever
                 // push bean it already had.
                 if (where.list().size() > 0) {
@@ -269,17 +270,25 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
 
                     }
 
-                    mAdapter.setMainpushBean(list1.get(0));
+                    latest = list1.get(0);
                 }
-                mAdapter.setStoregain(a);
-                mAdapter.setScannergain(b);
-                mAdapter.setCardmain(c);
-                mAdapter.setVippain(d);
+                final MainpushBean latestBean = latest;
+                final int storegain = a;
+                final int scannergain = b;
+                final int cardmain = c;
+                final int vippain = d;
                 // The no-argument Handler is tied to the thread that created this fragment, so the
                 // redraw runs there rather than on the worker thread.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (latestBean != null) {
+                            mAdapter.setMainpushBean(latestBean);
+                        }
+                        mAdapter.setStoregain(storegain);
+                        mAdapter.setScannergain(scannergain);
+                        mAdapter.setCardmain(cardmain);
+                        mAdapter.setVippain(vippain);
                         mAdapter.notifyItemChanged(2);
                     }
                 });
