@@ -155,7 +155,7 @@ public class ModeUtil {
         int notReadCount = CsipSharedPreferences.getInt("NOT_READ_COUNT", 0);    //未读新订单数量
 
         channelEntitys.add(new ChannelEntity("订单管理", "", ModeUtil.ITEM_MANAGE_ORDER, R.mipmap.main_manage_order_manage, "", true, notReadCount));
-        channelEntitys.add(new ChannelEntity("商品管理", "", ModeUtil.ITEM_MANAGE_GOOD, R.mipmap.main_manage_order_manage, "", true, notReadCount));
+        channelEntitys.add(new ChannelEntity("商品管理", "", ModeUtil.ITEM_MANAGE_GOOD, R.mipmap.main_manage_order_manage, ""));
         return channelEntitys;
     }
 
