@@ -280,16 +280,19 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                     @Override
                     public void onClick(View v) {
 
-                        // status_bar_height is added as the first query parameter only when it is
-                        // non-zero, and the type suffix starts with '&'. With a height of 24 the
-                        // page gets url?status_bar_height=24&ispos=1&orderType=2. An empty stored
-                        // URL opens nothing.
+                        // status_bar_height is added as a query parameter only when it is
+                        // non-zero, and each parameter is joined with '?' or '&' as the URL needs.
+                        // With a height of 24 the page gets
+                        // url?status_bar_height=24&ispos=1&orderType=2. An empty stored URL opens
+                        // nothing.
                         String url = CsipSharedPreferences.getString("order_adress_url", "");
                         if (!TextUtils.isEmpty(url)) {
+                            String sep = url.contains("?") ? "&" : "?";
                             if (MainActivity.status_bar_height != 0) {
-                                url += "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
+                                url += sep + "status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
+                                sep = "&";
                             }
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1&orderType=2"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + sep + "ispos=1&orderType=2"));
                         }
 
                         // Runs whether or not the page was opened. It wipes the stored push
@@ -308,7 +311,7 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                             }
                             // This entry passes billType=1, while its siblings pass orderType 2, 4
                             // or 1.
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1&billType=1"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&" : "?") + "ispos=1&billType=1"));
                         }
                         cleandatefromdb();
                     }
@@ -322,7 +325,7 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                             if (MainActivity.status_bar_height != 0) {
                                 url += "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
                             }
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1&orderType=4"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&" : "?") + "ispos=1&orderType=4"));
                         }
                         cleandatefromdb();
                     }
@@ -336,7 +339,7 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                             if (MainActivity.status_bar_height != 0) {
                                 url += "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
                             }
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1&orderType=1"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&" : "?") + "ispos=1&orderType=1"));
                         }
                         cleandatefromdb();
                     }
@@ -350,7 +353,7 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                             if (MainActivity.status_bar_height != 0) {
                                 url += "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
                             }
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1&orderType=1"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&" : "?") + "ispos=1&orderType=1"));
                         }
                         cleandatefromdb();
                     }
@@ -366,7 +369,7 @@ public class ChanelAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseV
                             if (MainActivity.status_bar_height != 0) {
                                 url += "?status_bar_height=" + String.valueOf(MainActivity.status_bar_height);
                             }
-                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + "&ispos=1"));
+                            mContext.startActivity(new Intent(mContext, WebViewBlackActivity.class).putExtra("web_url", url + (MainActivity.status_bar_height != 0 ? "&" : "?") + "ispos=1"));
                         }
                     }
                 });
