@@ -129,7 +129,7 @@ public class ChangeMainImgActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 421) {
             switch (requestCode) {
                 // Request code 1 is the camera capture started in takePhoto. The photo comes from
                 // the capture manager's Uri; the result intent is not read.
