@@ -159,7 +159,7 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK && requestCode != 421) {
             return;
         }
         switch (requestCode) {
@@ -272,9 +272,12 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
 
                 } else {
                     EditNewsBean editNewsBean = finaladapter.getItem(insertoraddoreditindex);
-                    // Editing a location updates only the flag and the screenshot URL; the stored
-                    // lat, lng and address are kept.
+                    // Editing a location updates the flag, the screenshot URL and the stored
+                    // lat, lng and address.
                     editNewsBean.setIslocation(true);
+                    editNewsBean.setLat(lat);
+                    editNewsBean.setLng(lng);
+                    editNewsBean.setAddress(address);
                     editNewsBean.setImgurl(mapScreenShotUrl);
                     finaladapter.setData(insertoraddoreditindex, editNewsBean);
                 }
@@ -377,6 +380,10 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                             // reached once every queued file has reported back.
                             if (uploadsuccess == uploadimglength) {
                                 CoustonProgressDialog.closeDialog();
+                                if (filepaths.size() < uploadimglength) {
+                                    ispreview = false;
+                                    return;
+                                }
                                 int index = 0;
                                 for (EditNewsBean editNewsBean : updataimg) {
                                     // This test must stay identical to the one that built
@@ -451,7 +458,7 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
         startActivityForResult(intent, 421);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBannerEvent(Event.ReFreshNewsEdit repwd) {
         finaladapter.addData(repwd.getItem());
     }
@@ -569,6 +576,10 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
                         Collections.sort(filepaths, new NewShopInfoActivity.Sortimg());
                         if (uploadsuccess == uploadimglength) {
                             CoustonProgressDialog.closeDialog();
+                            if (filepaths.size() < uploadimglength) {
+                                onSaveimgListener.onsavefalier();
+                                return;
+                            }
                             int index = 0;
                             for (EditNewsBean editNewsBean : updataimg) {
                                 if ((editNewsBean.getImguri() != null
@@ -806,8 +817,8 @@ public class EditNewsActivity extends BaseActivity implements OnStartDragListene
 
 
     /**
-     * Result of saveimgtoservice. Success comes when the last callback is a success or nothing
-     * needed uploading; failure comes when the last callback was an error.
+     * Result of saveimgtoservice. Success comes when every upload succeeded or nothing
+     * needed uploading; failure comes when any upload reported an error.
      */
     private interface OnSaveimgListener {
         void onsavesuccess();

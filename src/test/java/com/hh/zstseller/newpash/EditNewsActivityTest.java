@@ -18,8 +18,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.hh.zstseller.Bean.EditNewsBean;
+import com.hh.zstseller.Bean.PreViewBean;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
+import com.hh.zstseller.newpash.adapter.EditNewsadapter;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.view.activity.ActionSheetActivity;
 import com.location.LocationActivity;
@@ -160,6 +163,28 @@ public class EditNewsActivityTest {
         assertTrue(body, body.contains("开业当天全场八折") && body.contains("/zstuserinfo/"));
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(shown.isFinishing());
+    }
+
+    /** Picks LAT, LNG and ADDRESS on the place picker COMPOSER has just started. */
+    private void place(Activity composer, String lat, String lng, String address) throws Exception {
+        Activity place = host.launch(startedFor(composer, EditNewsActivity.LOCATION_MSG).intent);
+        ((EditText) place.findViewById(R.id.location_latitude)).setText(lat);
+        ((EditText) place.findViewById(R.id.location_longitude)).setText(lng);
+        ((EditText) place.findViewById(R.id.location_address)).setText(address);
+        host.tap(place.findViewById(R.id.location_ok));
+        handBack(composer, place);
+    }
+
+    @Test
+    public void aLocationPickedAgainReplacesThePlace() throws Exception {
+        Activity composer = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditNewsActivity.class));
+        addParagraph(composer.findViewById(R.id.item_edit_news_add), R.id.select_loc_img);
+        place(composer, "30.27", "120.15", "西湖大道1号");
+        host.tap(Host.row(paragraphs(composer), 1).findViewById(R.id.item_edit_news_add_img));
+        place(composer, "31.23", "121.47", "南京东路2号");
+        EditNewsBean located = ((EditNewsadapter) paragraphs(composer).getAdapter()).getData().get(0);
+        assertEquals("南京东路2号", located.getAddress());
+        assertEquals(31.23, located.getLat(), 0.001);
     }
 
     @Test
