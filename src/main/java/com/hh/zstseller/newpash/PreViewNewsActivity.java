@@ -124,7 +124,9 @@ public class PreViewNewsActivity extends BaseActivity {
         webview.post(new Runnable() {
             @Override
             public void run() {
-                itembean.setCoverPhoto("https://media-bucket.example" + itembean.getCoverPhoto());
+                if (!String.valueOf(itembean.getCoverPhoto()).startsWith("https://media-bucket.example")) {
+                    itembean.setCoverPhoto("https://media-bucket.example" + itembean.getCoverPhoto());
+                }
                 HtmlPreViewBean bean=new HtmlPreViewBean();
                 bean.setArticleId(itembean.getArticleId());
                 ArrayList<EditNewsNotUriBean> notUriBeans= DataFactory.jsonToArrayList(itembean.getBody(),EditNewsNotUriBean.class);
@@ -171,9 +173,13 @@ public class PreViewNewsActivity extends BaseActivity {
     private  void  getpreviewdata(){
         String URL= ProfileDo.getInstance().getAppBaseURL() + "/voip/im/push/mobile/"
                 + itembean.getArticleId() + "?token=" + ProfileDo.getInstance().getToken()
-                + "&state=" + -1 + "&coverPhoto=" +itembean.getCoverPhoto() + "&remark="
-                + ((itembean.getRemark() == null || itembean.getRemark().isEmpty()) ? "" : itembean.getRemark())
-                + "&title=" +itembean.getTitle();
+                + "&state=" + -1 + "&coverPhoto=" +encodeParam(String.valueOf(itembean.getCoverPhoto())) + "&remark="
+                + ((itembean.getRemark() == null || itembean.getRemark().isEmpty()) ? "" : encodeParam(itembean.getRemark()))
+                + "&title=" +encodeParam(String.valueOf(itembean.getTitle()));
         webview.loadUrl(URL);
+    }
+
+    private static String encodeParam(String value) {
+        return value.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B").replace(" ", "%20");
     }
 }

@@ -188,6 +188,21 @@ public class EditNewsActivityTest {
     }
 
     @Test
+    public void aPageAskingTwiceStillPublishesTheCoverOnce() throws Exception {
+        PreViewBean item = new PreViewBean();
+        item.setCoverPhoto("/zstuserinfo/cover.png");
+        item.setTitle("新店开业");
+        item.setBody("[]");
+        PreViewNewsActivity shown = (PreViewNewsActivity) host.launch(new Intent(RuntimeEnvironment.getApplication(), PreViewNewsActivity.class).putExtra("previewitem", item));
+        shown.getAndroidPar();
+        shown.getAndroidPar();
+        host.idle(0);
+        shown.pushEditor();
+        StubServer.Request sent = host.await("voip/push/mobile/news/edit");
+        assertEquals("https://media-bucket.example/zstuserinfo/cover.png", URLDecoder.decode(sent.params.get("coverPhoto"), "UTF-8"));
+    }
+
+    @Test
     public void leavingAStartedNewsSavesItAsADraftTheListShows() throws Exception {
         Activity composer = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditNewsActivity.class));
         composer.onBackPressed();
