@@ -82,12 +82,12 @@ public class Newsadapter extends BaseQuickAdapter<NewsBean.DataBean, ViewHolder>
                 @Override
                 public void onClick(View view) {
                     // The index is taken before remove(), since the row is gone afterwards. The
-                    // same index is applied to caogaoarrayList, so both lists must hold drafts in
-                    // the same order.
+                    // draft itself is removed from caogaoarrayList, so the two lists need not
+                    // hold drafts in the same order.
                     int i = mData.indexOf(bean);
-                    remove(mData.indexOf(bean));
+                    remove(i);
                     if (caogaoarrayList != null) {
-                        caogaoarrayList.remove(i);
+                        caogaoarrayList.remove(locabean);
                         // The whole list is rewritten so the stored drafts match the remaining
                         // rows.
                         CsipSharedPreferences.putString("EDIT_NEWS_CAOGAO_LIST", new Gson().toJson(caogaoarrayList));
