@@ -76,7 +76,7 @@ public class SelectTextSizePopWindow extends PopupWindow {
             case R.id.rich_blod:
                 // Clicking the selected entry does not clear it, unlike the style and prefix
                 // popups. Once chosen, one entry always stays on.
-                if(!saSelected){
+                if(!saSelected || maSelected || laSelected){
                     saSelected = true;
                     maSelected = false;
                     laSelected = false;
@@ -90,7 +90,7 @@ public class SelectTextSizePopWindow extends PopupWindow {
                 EventBus.getDefault().post(new Event.SelectRichTextSize(saSelected,maSelected,laSelected));
                 break;
             case R.id.select_unk:
-                if(!maSelected){
+                if(!maSelected || saSelected || laSelected){
                     maSelected = true;
                     saSelected = false;
                     laSelected = false;
@@ -101,7 +101,7 @@ public class SelectTextSizePopWindow extends PopupWindow {
                 EventBus.getDefault().post(new Event.SelectRichTextSize(saSelected,maSelected,laSelected));
                 break;
             case R.id.select_itrik:
-                if(!laSelected){
+                if(!laSelected || saSelected || maSelected){
                     laSelected = true;
                     saSelected = false;
                     maSelected = false;
