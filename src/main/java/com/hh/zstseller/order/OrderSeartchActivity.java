@@ -44,6 +44,7 @@ public class OrderSeartchActivity extends BaseActivity{
     private DrawListBean listbean;
     int pageNum=1;
     int limit=10;
+    private String query="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,9 +79,8 @@ public class OrderSeartchActivity extends BaseActivity{
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                    // Load-more reuses the current pageNum and the current search text. If the
-                    // text was edited without pressing search, the next page is fetched for the
-                    // new text.
+                    // Load-more reuses the current pageNum and the last submitted search text, so
+                    // edits made without pressing search do not change which query is paged.
                     initData();
             }
         });
@@ -90,6 +90,7 @@ public class OrderSeartchActivity extends BaseActivity{
         // page 1 to old rows or skip pages.
         adapter.setNewData(null);
         pageNum=1;
+        query=editText.getText().toString();
         initData();
     }
 
@@ -102,12 +103,13 @@ public class OrderSeartchActivity extends BaseActivity{
         }else {
             adapter.setNewData(null);
             pageNum=1;
+            query=editText.getText().toString();
             initData();
         }
     }
     @Override
     protected void initData() {
-        UrlHandle.getOrderList(OrderSeartchActivity.this, pageNum, limit, -1, 0L, 0L, editText.getText().toString(), new StringMsgParser() {
+        UrlHandle.getOrderList(OrderSeartchActivity.this, pageNum, limit, -1, 0L, 0L, query, new StringMsgParser() {
             @Override
             public void onSuccess(String body) throws JSONException {
                 Log.d("ss", "onSuccess: "+ body);
@@ -129,7 +131,11 @@ public class OrderSeartchActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailed(String errMsg) {}
+            public void onFailed(String errMsg) {
+                ToastHelper.showToast(errMsg);
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
+            }
         });
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.hh.zstseller.Host;
 import com.hh.zstseller.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,21 @@ public class MyOrderActivityTest {
         child((RecyclerView) search.findViewById(R.id.activity_draw_list_list), "手工水饺").performClick();
         Activity detail = host.next(2);
         assertTrue(detail instanceof OrderDetailActivity);
+    }
+
+    @Test
+    public void loadMorePagesTheSearchAsSubmittedNotAsEditedSince() throws Exception {
+        host.loginWithoutScreen("13800000007", "seller123");
+        Activity search = host.launch(new Intent(RuntimeEnvironment.getApplication(), OrderSeartchActivity.class));
+        EditText text = search.findViewById(R.id.img_mendian_txt);
+        text.setText("水饺");
+        host.tap(search, R.id.search_canel);
+        host.await("voip/onlineorder/list");
+        text.setText("牛肉面");
+        ((SmartRefreshLayout) search.findViewById(R.id.fragment_main_list_refreshlayout)).autoLoadmore();
+        StubServer.Request more = host.awaitNext("voip/onlineorder/list", 1);
+        assertEquals("2", more.params.get("pageNum"));
+        assertEquals("水饺", more.params.get("searchCondition"));
     }
 
     @Test
