@@ -91,9 +91,11 @@ public class Neworderadapter extends BaseQuickAdapter<OrderBean.DataBean,ViewHol
         }
         helper.setText(R.id.order_time,DateUtil.getTimeString(item.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
 
-        // With no image URL the image view is not touched, so it keeps its current content.
+        // With no image URL the image view is cleared.
         if (item.getImgUrl()!=null&&!item.getImgUrl().isEmpty()){
             helper.setImageByUrl(mContext,R.id.item_my_order_img,item.getImgUrl());
+        }else {
+            helper.setImageResource(R.id.item_my_order_img, 0);
         }
         helper.setText(R.id.receiver_people,"收货人："+item.getReceiverName());
         helper.setText(R.id.item_my_order_info,item.getGoodsName());
