@@ -610,6 +610,10 @@ public class CreateCutPriceActivity extends BaseActivity {
                 ToastHelper.showToast("产品原价小数点不能大于1个");
                 return;
             }
+            if (!isNumber(pricetext.getText().toString())){
+                ToastHelper.showToast("产品原价格式不正确");
+                return;
+            }
             if (Double.parseDouble(pricetext.getText().toString())<0.01){
                 ToastHelper.showToast("产品原价不能小于0.01");
                 return;
@@ -631,6 +635,10 @@ public class CreateCutPriceActivity extends BaseActivity {
             String[] s = discountrate.getText().toString().split("\\.");
             if (s.length>2){
                 ToastHelper.showToast("产品折扣小数点不能大于1个");
+                return;
+            }
+            if (!isNumber(discountrate.getText().toString())){
+                ToastHelper.showToast("产品折扣格式不正确");
                 return;
             }
             // The discount must lie within 0 to 10 inclusive and have at most one decimal place,
@@ -689,6 +697,10 @@ public class CreateCutPriceActivity extends BaseActivity {
             String[] s2 = minmoneytext.getText().toString().split("\\.");
             if (s2.length>2){
                 ToastHelper.showToast("消费金额小数点不能大于1个");
+                return;
+            }
+            if (!isNumber(minmoneytext.getText().toString())){
+                ToastHelper.showToast("消费金额格式不正确");
                 return;
             }
             if (s2[0].length()>7){
@@ -1295,6 +1307,15 @@ public class CreateCutPriceActivity extends BaseActivity {
     @OnClick(R.id.ivBack)
     public void back(){
         finish();
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     /**
      * The prize-side and non-prize-side settings layouts are hidden by initData when nothing is

@@ -149,6 +149,10 @@ public class CreatePrePayActivity extends BaseActivity {
             ToastHelper.showToast("充值金额小数点不能大于1个");
             return;
         }
+        if (!isNumber(shouldpaymoney.getText().toString())){
+            ToastHelper.showToast("金额格式不正确");
+            return;
+        }
         if (Double.parseDouble(shouldpaymoney.getText().toString())<0.01){
             ToastHelper.showToast("充值金额不能小于0.01");
             return;
@@ -156,6 +160,10 @@ public class CreatePrePayActivity extends BaseActivity {
         String []mm3=  freeMony.split("\\.");
         if (mm3.length > 2){
             ToastHelper.showToast("赠送金额小数点不能大于1个");
+            return;
+        }
+        if (!isNumber(freeMony)){
+            ToastHelper.showToast("金额格式不正确");
             return;
         }
         if (Double.parseDouble(freeMony)<0) {
@@ -203,6 +211,10 @@ public class CreatePrePayActivity extends BaseActivity {
         }
         // Discounts use a 10 scale: 8.5 means paying 85%, and it is sent as 0.85. The discount is
         // required, while the reference discount is checked only when filled in.
+        if (!isNumber(discount.getText().toString())||(pkdiscount.getText().toString().length() > 0&&!isNumber(pkdiscount.getText().toString()))){
+            ToastHelper.showToast("折扣格式不正确");
+            return;
+        }
         if (Double.parseDouble(discount.getText().toString())<1||Double.parseDouble(discount.getText().toString())>10){
             ToastHelper.showToast("折扣不能小于1或者大于10");
             return;
@@ -231,7 +243,7 @@ public class CreatePrePayActivity extends BaseActivity {
         }
 
         // amounts are sent in cents, discounts as a fraction of 1
-        UrlHandle.addshopActivity(activeType, selecttimetext.getText().toString(), timetext.getText().toString(), !pkdiscount.getText().toString().isEmpty() ? Double.parseDouble(pkdiscount.getText().toString()) / 10 : 0, prepayreamak.getText().toString(), (int) (Double.parseDouble(shouldpaymoney.getText().toString()) * 100), (int) (Double.parseDouble(freeMony) * 100), Double.parseDouble(discount.getText().toString()) / 10, selectstoreid, new StringMsgParser() {
+        UrlHandle.addshopActivity(activeType, selecttimetext.getText().toString(), timetext.getText().toString(), !pkdiscount.getText().toString().isEmpty() ? Double.parseDouble(pkdiscount.getText().toString()) / 10 : 0, prepayreamak.getText().toString(), (int) Math.round(Double.parseDouble(shouldpaymoney.getText().toString()) * 100), (int) Math.round(Double.parseDouble(freeMony) * 100), Double.parseDouble(discount.getText().toString()) / 10, selectstoreid, new StringMsgParser() {
             // Posting the event lets other screens reload the activity list before this screen
             // closes.
             @Override
@@ -311,7 +323,7 @@ public class CreatePrePayActivity extends BaseActivity {
                 // again.
                 @Override
                 public void onFailed(String errMsg) {
-
+                    ToastHelper.showToast(errMsg);
                 }
             });
         }
@@ -404,6 +416,15 @@ public class CreatePrePayActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }

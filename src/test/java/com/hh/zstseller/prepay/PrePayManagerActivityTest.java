@@ -213,6 +213,45 @@ public class PrePayManagerActivityTest {
     }
 
     @Test
+    public void aLoneDotIsRefusedLikeAnyBadAmount() throws Exception {
+        Activity form = host.launch(new Intent(RuntimeEnvironment.getApplication(), CreatePrePayActivity.class));
+        String[][] cases = {{".", "", "9", "金额格式不正确"}, {"100", ".", "9", "金额格式不正确"}, {"100", "", ".", "折扣格式不正确"}};
+        for (String[] c : cases) {
+            ((TextView) form.findViewById(R.id.activity_create_pay_should_pay_money)).setText(c[0]);
+            ((TextView) form.findViewById(R.id.activity_create_pay_free_money)).setText(c[1]);
+            ((TextView) form.findViewById(R.id.activity_create_pay_discount)).setText(c[2]);
+            host.tap(form, R.id.activity_create_pre_pay_btn);
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void amountsAreSentToTheCent() throws Exception {
+        Activity form = host.launch(new Intent(RuntimeEnvironment.getApplication(), CreatePrePayActivity.class));
+        ((TextView) form.findViewById(R.id.activity_create_pay_should_pay_money)).setText("19.99");
+        ((TextView) form.findViewById(R.id.activity_create_pay_free_money)).setText("0.29");
+        ((TextView) form.findViewById(R.id.activity_create_pay_discount)).setText("9");
+        form.findViewById(R.id.activity_create_pay_free_layout).performClick();
+        host.await("voip/shop/stores/list");
+        Dialog stores = ShadowDialog.getLatestDialog();
+        row((RecyclerView) stores.findViewById(R.id.dialog_store_list_view), 0).performClick();
+        host.tap(stores.findViewById(R.id.dialog_store_list_save));
+        host.tap(form, R.id.activity_create_pre_pay_time);
+        Dialog days = ShadowDialog.getLatestDialog();
+        row((RecyclerView) days.findViewById(R.id.dialog_store_list_view), 1).performClick();
+        host.tap(days.findViewById(R.id.dialog_store_list_save));
+        host.tap(form, R.id.activity_create_pre_pay_time_layout);
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((TextView) time.findViewById(R.id.starttime)).setText("09:00");
+        ((TextView) time.findViewById(R.id.endtime)).setText("21:00");
+        host.tap(time.findViewById(R.id.dialog_store_list_save));
+        form.findViewById(R.id.activity_create_pre_pay_btn).performClick();
+        StubServer.Request save = host.await("voip/shop/svip/active/save");
+        assertEquals("1999", save.params.get("shouldMoney"));
+        assertEquals("29", save.params.get("giveMoney"));
+    }
+
+    @Test
     public void anActivityIsViewedEditedAndEnded() throws Exception {
         Activity manager = manager();
         manager.findViewById(R.id.activity_tab_layout).performClick();
