@@ -97,9 +97,10 @@ public class EditActicityActivity extends BaseActivity {
 
   @OnClick(R.id.activity_create_pre_pay_time_layout) public void selecttime() {
     if (isedit) {
-      // Any text other than "未设置" is taken as "start-end", as written by the selectTime handler.
-      // For example "09:00-18:00" splits into "09:00" and "18:00".
-      if (!timetext.getText().equals("未设置")) {
+      // Any text other than "未设置" that contains "-" is taken as "start-end", as written by the
+      // selectTime handler. For example "09:00-18:00" splits into "09:00" and "18:00".
+      if (!timetext.getText().equals("未设置") && timetext.getText().toString().contains("-")
+          && timetext.getText().toString().split("-").length > 1) {
         String[] timearr = timetext.getText().toString().split("-");
         DialogFactory.getSVIPChooseTime(this, timearr[0], timearr[1]);
       } else {
@@ -353,8 +354,13 @@ public class EditActicityActivity extends BaseActivity {
       ToastHelper.showToast("参考折扣小数不能多于1位");
       return;
     }
-    if (pkdiscount.getText().toString().length() > 0 && Double.parseDouble(pkdiscount.getText().
-        toString()) < 1 || Double.parseDouble(pkdiscount.getText().toString()) > 10) {
+    double rate;
+    try {
+      rate = Double.parseDouble(pkdiscount.getText().toString());
+    } catch (NumberFormatException e) {
+      rate = 0;
+    }
+    if (rate < 1 || rate > 10) {
       ToastHelper.showToast("参考折扣不能小于1或者大于10");
       return;
     }

@@ -296,4 +296,17 @@ public class PrePayManagerActivityTest {
         assertEquals("501", host.await("voip/shop/svip/active/obtained").params.get("activeId"));
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void anActivityWithoutATimeRangeOpensTheTimePickerAtMidnight() throws Exception {
+        String detail = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/voip/shop/svip/active/detail.json")), "UTF-8");
+        host.server.put("voip/shop/svip/active/detail", detail.replace("\"useTimeRange\":\"09:00-21:00\"", "\"useTimeRange\":\"\""));
+        Activity edit = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditActicityActivity.class).putExtra("activityid", 501));
+        host.await("voip/shop/svip/active/detail");
+        edit.findViewById(R.id.ivRight_text).performClick();
+        host.tap(edit, R.id.activity_create_pre_pay_time_layout);
+        Dialog time = ShadowDialog.getLatestDialog();
+        assertTrue(time.isShowing());
+        assertEquals("00:00", Host.text(time, R.id.starttime));
+    }
 }
