@@ -59,6 +59,7 @@ public class PeoplepartActivity extends BaseActivity {
         setContentView(R.layout.activity_peoplepart);
         ButterKnife.bind(this);
         initView();
+        initLister();
         initData();
     }
 
@@ -140,7 +141,11 @@ public class PeoplepartActivity extends BaseActivity {
             }
             @Override
             public void onFailed(String response) {
-
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(R.layout.no_data_layout);
+                }
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
