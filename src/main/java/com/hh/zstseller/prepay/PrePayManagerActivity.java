@@ -96,8 +96,16 @@ public class PrePayManagerActivity extends BaseActivity {
 
         mFragments = new ArrayList<>();
 
-        svipListFragment = new SvipListFragment();
-        svipShopActivityFragment = new SvipShopActivityFragment();
+        svipListFragment = (SvipListFragment) getSupportFragmentManager().findFragmentByTag("svip_list");
+        svipShopActivityFragment = (SvipShopActivityFragment) getSupportFragmentManager().findFragmentByTag("svip_shop_activity");
+        boolean addList = svipListFragment == null;
+        boolean addShop = svipShopActivityFragment == null;
+        if (addList) {
+            svipListFragment = new SvipListFragment();
+        }
+        if (addShop) {
+            svipShopActivityFragment = new SvipShopActivityFragment();
+        }
 
         mFragments.add(svipListFragment);
         mFragments.add(svipShopActivityFragment);
@@ -105,8 +113,12 @@ public class PrePayManagerActivity extends BaseActivity {
 
         // Both fragments are added once and hidden. Tab switches then only show or hide them, so
         // each keeps its state.
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_pre_pay_content, mFragments.get(0)).hide(mFragments.get(0)).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_pre_pay_content, mFragments.get(1)).hide(mFragments.get(1)).commit();
+        if (addList) {
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_pre_pay_content, mFragments.get(0), "svip_list").hide(mFragments.get(0)).commit();
+        }
+        if (addShop) {
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_pre_pay_content, mFragments.get(1), "svip_shop_activity").hide(mFragments.get(1)).commit();
+        }
 
         // settab is not called here, so the header keeps its layout styling until a tab is
         // clicked.

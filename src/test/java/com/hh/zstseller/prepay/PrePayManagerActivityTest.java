@@ -78,6 +78,17 @@ public class PrePayManagerActivityTest {
     }
 
     @Test
+    public void aRecreatedManagerKeepsOneCopyOfEachTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<PrePayManagerActivity> controller =
+                org.robolectric.Robolectric.buildActivity(PrePayManagerActivity.class).setup();
+        host.idle(0);
+        controller.recreate();
+        host.idle(0);
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void cardHoldersOpenTheirProfileAndSpendingLog() throws Exception {
         Activity manager = manager();
         List<String> texts = Host.texts(manager.getWindow().getDecorView());
