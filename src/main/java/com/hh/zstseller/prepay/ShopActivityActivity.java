@@ -157,6 +157,8 @@ public class ShopActivityActivity extends BaseActivity {
         // The list is cleared before the request so the previous store's activities cannot be
         // tapped while loading. On failure the list stays empty.
         adapter.setNewData(null);
+        selectitem = null;
+        commitbtn.setVisibility(View.GONE);
         UrlHandle.getshopactivty(id, new StringMsgParser() {
             @Override
             public void onSuccess(String s) throws JSONException {

@@ -163,6 +163,21 @@ public class ShopActivityActivityTest {
     }
 
     @Test
+    public void aStoreWhoseActivitiesFailToLoadLeavesNothingToCharge() throws Exception {
+        Activity topUp = topUp();
+        topUp.findViewById(R.id.gather_more).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(topUp).getNextStartedActivityForResult();
+        com.hh.zstseller.db.ShopStores store = new com.hh.zstseller.db.ShopStores();
+        store.setId("102");
+        store.setStoreName("示例小店分店");
+        host.server.put("voip/shop/store/actives", "{\"state\":0,\"msg\":\"获取失败\"}");
+        int before = host.count("voip/shop/store/actives");
+        shadowOf(topUp).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("store", store));
+        assertEquals("102", host.awaitNext("voip/shop/store/actives", before).params.get("shopStoreId"));
+        assertEquals(View.GONE, topUp.findViewById(R.id.activity_shop_activity_commit).getVisibility());
+    }
+
+    @Test
     public void theServersAnswerUnpaidAndAnUnknownMemberAreShown() throws Exception {
         Activity topUp = topUp();
         ((TextView) topUp.findViewById(R.id.activity_vip_id_text)).setText("13900002001");
