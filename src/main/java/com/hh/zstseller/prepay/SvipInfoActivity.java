@@ -81,6 +81,9 @@ public class SvipInfoActivity extends BaseActivity {
      * ShopActivityActivity.
      */
     private void getshopactivity() {
+        if (itembean == null) {
+            return;
+        }
         shopStores = ProfileDo.getInstance().getShopInfo();
         UrlHandle.getshopactivty(shopStores.getId(), new StringMsgParser() {
             @Override
@@ -144,6 +147,9 @@ public class SvipInfoActivity extends BaseActivity {
 
     @OnClick(R.id.activity_click_to_detail)
     public void todetail() {
+        if (itembean == null) {
+            return;
+        }
         // The extra key "maincardId" is the one SvipPayDetailActivity reads.
         startActivity(new Intent(this, SvipPayDetailActivity.class).putExtra("maincardId", itembean.getData().getCardNO()));
     }

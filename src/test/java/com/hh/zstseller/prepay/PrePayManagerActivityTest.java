@@ -112,6 +112,17 @@ public class PrePayManagerActivityTest {
     }
 
     @Test
+    public void aProfileThatFailedToLoadOpensNothing() throws Exception {
+        host.server.put("voip/shop/svip/user/detail", "{\"state\":0,\"msg\":\"获取失败\"}");
+        Activity info = host.launch(new Intent(RuntimeEnvironment.getApplication(), SvipInfoActivity.class).putExtra("maincardId", 1001));
+        host.await("voip/shop/svip/user/detail");
+        host.tap(info, R.id.activity_click_to_detail);
+        host.tap(info, R.id.activity_svip_info_pay);
+        assertNull(host.started(1));
+        assertNull(host.server.last("voip/shop/store/actives"));
+    }
+
+    @Test
     public void aProfileTopUpOpensTheTopUpOrTheNoActivityPage() throws Exception {
         Activity info = host.launch(new Intent(RuntimeEnvironment.getApplication(), SvipInfoActivity.class).putExtra("maincardId", 1001));
         host.await("voip/shop/svip/user/detail");
