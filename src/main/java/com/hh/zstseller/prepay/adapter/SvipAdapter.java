@@ -27,10 +27,12 @@ public class SvipAdapter extends BaseQuickAdapter<SvipListBean.DataBean, ViewHol
 
     @Override
     protected void convert(ViewHolder helper, SvipListBean.DataBean item) {
-        // The icon is loaded only for a non-null, non-empty URL; otherwise the view keeps whatever
-        // it already shows, including an image left by a reused row.
+        // The icon is loaded only for a non-null, non-empty URL; otherwise the view is cleared
+        // so a reused row does not keep the previous image.
         if(item.getIco()!=null&&!item.getIco().isEmpty())
         helper.setImageByUrl(mContext,R.id.item_svip_icon, item.getIco());
+        else
+        helper.setImageResource(R.id.item_svip_icon, 0);
          // Types outside 1 to 3 leave the type text unchanged.
          switch (item.getActiveType()){
              case 1:
