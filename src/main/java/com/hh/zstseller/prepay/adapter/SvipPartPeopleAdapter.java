@@ -26,6 +26,8 @@ public class SvipPartPeopleAdapter extends BaseQuickAdapter<SvipPartBean.DataBea
         // The icon is loaded only when the URL is non-null and non-empty.
         if(item.getIco()!=null&&!item.getIco().isEmpty())
             helper.setImageByUrl(mContext,R.id.item_svip_icon, item.getIco());
+        else
+            helper.setImageResource(R.id.item_svip_icon, 0);
         helper.setText(R.id.item_svip_nick,item.getNick());
         helper.setText(R.id.item_svip_last_money,"ID:"+item.getUsername());
         // The amount is in cents and shown with a plus sign; 5000 gives "+50.0".
