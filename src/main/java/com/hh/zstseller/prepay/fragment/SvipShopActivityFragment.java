@@ -76,6 +76,12 @@ public class SvipShopActivityFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated only once. Later calls return the same rootView after detaching
         // it from any old parent, because adding a view that already has a parent throws.
@@ -157,6 +163,11 @@ public class SvipShopActivityFragment extends Fragment {
 
             @Override
             public void onFailed(String msg) {
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(R.layout.no_data_layout);
+                }
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
 
             }
         });
