@@ -123,6 +123,8 @@ public class ShareCardBlackActivity extends BaseActivity {
                     @Override
                     public void onFailed(String msg) {
                         Log.d("sss", "onSuccess: " + msg);
+                        smartRefreshLayout.finishLoadmore();
+                        smartRefreshLayout.finishRefresh();
                     }
                 });
     }
