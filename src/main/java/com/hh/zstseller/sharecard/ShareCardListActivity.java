@@ -166,7 +166,7 @@ public class ShareCardListActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastHelper.showToast(msg);
             }
         });
     }
@@ -195,6 +195,9 @@ public class ShareCardListActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 Log.d("sss", "onSuccess: " + msg);
+                smartRefreshLayout.finishLoadmore();
+                smartRefreshLayout.finishRefresh();
+                ToastHelper.showToast(msg);
             }
         }, state);
     }
