@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,6 +116,9 @@ public class ShareCardShopListActivity extends BaseActivity {
                     @Override
                     public void onFailed(String msg) {
                         Log.d("sss", "onSuccess: " + msg);
+                        smartRefreshLayout.finishLoadmore();
+                        smartRefreshLayout.finishRefresh();
+                        Toast.makeText(ShareCardShopListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
