@@ -88,6 +88,22 @@ public class ShareCardJobsTest {
     }
 
     @Test
+    public void aStoreWithoutCardsOpensNothingAfterARefresh() throws Exception {
+        Activity stores = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShareCardShopListActivity.class));
+        host.await("voip/shop/store/records");
+        RecyclerView list = stores.findViewById(R.id.fragment_svip_list);
+        assertTrue(Host.texts(Host.row(list, 0)).contains("共2张 >"));
+        host.server.put("voip/shop/store/records", "{\"state\":1,\"msg\":\"\",\"data\":[{\"id\":\"103\",\"storeName\":\"新开小店\",\"address\":\"人民路3号\",\"svipShareCardCount\":0}]}");
+        int before = host.count("voip/shop/store/records");
+        ((ShareCardShopListActivity) stores).refresh();
+        host.awaitNext("voip/shop/store/records", before);
+        View store = Host.row(list, 0);
+        assertTrue(Host.texts(store).contains("共0张"));
+        store.performClick();
+        assertNull(host.next(0.5));
+    }
+
+    @Test
     public void aCardIsTakenDownOrBlacklistedAndTheBlacklistTakesItBack() throws Exception {
         Activity cards = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShareCardListActivity.class).putExtra("storeid", "101"));
         StubServer.Request request = host.await("voip/shop/svipcard/share/list");

@@ -59,9 +59,11 @@ public class CheckOutadapter  extends BaseQuickAdapter<CheckMsgBean.DataBean,Vie
             helper.setText(R.id.item_checkin_time, item.getAuditTimeStr());
         }
 
-        // A null or empty logo URL skips the image load entirely.
+        // A null or empty logo URL skips the image load and clears the image view.
         if (item.getAuditLogo()!=null && !item.getAuditLogo().isEmpty()){
             helper.setImageByUrl(activity,R.id.item_checkin_ico,item.getAuditLogo());
+        }else{
+            helper.setImageResource(R.id.item_checkin_ico, 0);
         }
         helper.setText(R.id.item_checkin_title,item.getAuditTitle());
         helper.setText(R.id.item_checkin_store_name,"门店名称：" + item.getStoreName());

@@ -43,9 +43,11 @@ public class StoreListadapter extends BaseQuickAdapter<ShopStores, ViewHolder> {
 
     @Override
     protected void convert(ViewHolder helper, ShopStores item) {
-        // A null or empty logo URL skips the load and leaves the image view as it is.
+        // A null or empty logo URL skips the load and clears the image view.
         if (!TextUtils.isEmpty(item.getStoreLogo())){
             helper.setImageByUrl(mContext,R.id.store_logo,item.getStoreLogo());
+        }else{
+            helper.setImageResource(R.id.store_logo, 0);
         }
         helper.setText(R.id.store_name,item.getStoreName());
         helper.setText(R.id.store_address,item.getAddress());
@@ -61,6 +63,11 @@ public class StoreListadapter extends BaseQuickAdapter<ShopStores, ViewHolder> {
             });
         }else{
             helper.setText(R.id.totle_share_count,"共"+item.getSvipShareCardCount()+"张");
+            helper.setOnIntemClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                }
+            });
         }
 
     }
