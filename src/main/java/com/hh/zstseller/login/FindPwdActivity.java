@@ -60,8 +60,8 @@ public class FindPwdActivity extends BaseNoActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd);
         initView();
-        // The SMS observer is registered only on API 23 and above, either here or after the
-        // permission is granted.
+        // The SMS observer is registered here, or on API 23 and above after the permission is
+        // granted.
         if (Build.VERSION.SDK_INT >= 23)
         {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED)
@@ -72,6 +72,10 @@ public class FindPwdActivity extends BaseNoActivity
             {
                 initSMSObserver();
             }
+        }
+        else
+        {
+            initSMSObserver();
         }
     }
 

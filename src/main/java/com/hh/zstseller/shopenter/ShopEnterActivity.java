@@ -90,6 +90,8 @@ public class ShopEnterActivity extends BaseActivity {
 			} else {
 				initSMSObserver();
 			}
+		} else {
+			initSMSObserver();
 		}
 
 		initView();
@@ -139,6 +141,24 @@ public class ShopEnterActivity extends BaseActivity {
 		observer = new SmsObserver(this, handler);
 		Uri uri = Uri.parse("content://sms");
 		getContentResolver().registerContentObserver(uri, true, observer);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == REQUEST_READ_SMS_CODE && grantResults.length > 0
+				&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			initSMSObserver();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (observer != null) {
+			getContentResolver().unregisterContentObserver(observer);
+			observer = null;
+		}
+		super.onDestroy();
 	}
 
 	@OnClick(R.id.shop_enter_send_validata_code)
