@@ -89,14 +89,18 @@ public class MyInviteShopDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        UrlHandle.getReferShopDetail(item.getId(), days, new StringMsgParser() {
+        final int requestDays = days;
+        UrlHandle.getReferShopDetail(item.getId(), requestDays, new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
+                if (requestDays != days) {
+                    return;
+                }
                 InviteShopDetailBean bean = DataFactory.getInstanceByJson(InviteShopDetailBean.class, result);
                 totalgaintext.setText(bean.getData().getTotalProfit() + "元");
-                // The label and the request both read days, so they always show the same span.
-                totalgaintextdays.setText("近" + days + "天总收益" + bean.getData().getDaysProfit() + "元");
+                // The label and the request both read requestDays, so they always show the same span.
+                totalgaintextdays.setText("近" + requestDays + "天总收益" + bean.getData().getDaysProfit() + "元");
                 chart1.setBarSpace(com.openxu.utils.DensityUtil.dip2px(MyInviteShopDetailActivity.this, 33));
                 chart1.setBarItemSpace(com.openxu.utils.DensityUtil.dip2px(MyInviteShopDetailActivity.this, 33));
                 chart1.setBarWidth(com.openxu.utils.DensityUtil.dip2px(MyInviteShopDetailActivity.this, 40));
