@@ -100,8 +100,8 @@ public class MySpreadActivity extends BaseActivity implements Model.onResultList
         finish();
     }
     /**
-     * Each tap builds a fresh share window. If the ad lookup throws, the window is still shown,
-     * but without share data.
+     * Each tap builds a fresh share window. If the ad lookup throws, the error is logged and the
+     * window is dismissed.
      */
     @Override
     public void onClick(View v) {
@@ -119,7 +119,8 @@ public class MySpreadActivity extends BaseActivity implements Model.onResultList
                 umengShareWindow.setShareDataInfo(sparedLayout, bean);
                 umengShareWindow.setFocusable(false);
             } catch (Exception e) {
-
+                LogUtils.d("分享数据获取失败========" + e);
+                umengShareWindow.dismiss();
             }
         }
     }
