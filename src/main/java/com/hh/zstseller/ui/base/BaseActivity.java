@@ -1,6 +1,7 @@
 package com.hh.zstseller.ui.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -64,6 +65,11 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      */
     protected static int netMobile;
     private DisplayMetrics mDisplayMetrics;
+    /**
+     * The screen (this base or BaseNoActivity) that resumed most recently and is not yet destroyed;
+     * it alone shows the logout dialog.
+     */
+    static Activity sForeground;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +187,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        sForeground = this;
         MobclickAgent.onResume(this);
     }
 
@@ -190,6 +197,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         // Balances the register in onCreate, so the bus stops holding and calling this destroyed
         // screen.
         EventBus.getDefault().unregister(this);
+        if (sForeground == this) {
+            sForeground = null;
+        }
         SwipeBackHelper.onDestroy(this);
     }
 
@@ -248,6 +258,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     //token过期，被踢等原因下线监听
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSystemEvent(Event.tokenAbateEvent event) {
+        if (sForeground != null && sForeground != this) {
+            return;
+        }
         // The event message becomes the dialog text and "10000" the token argument.
         ReleseDevice(event.getMsg(),"10000");
     }

@@ -155,12 +155,16 @@ public class BaseNoActivity extends FragmentActivity implements View.OnClickList
     protected void onResume() {
         MobclickAgent.onResume(this);
         super.onResume();
+        BaseActivity.sForeground = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (BaseActivity.sForeground == this) {
+            BaseActivity.sForeground = null;
+        }
     }
 
     protected void initView(){
@@ -193,6 +197,9 @@ public class BaseNoActivity extends FragmentActivity implements View.OnClickList
     //token过期，被踢等原因下线监听
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(Event.tokenAbateEvent event) {
+        if (BaseActivity.sForeground != null && BaseActivity.sForeground != this) {
+            return;
+        }
         // The parameter order differs from BaseActivity's ReleseDevice, but the message still ends
         // up as the text and "10000" as the token.
         ReleseDevice("10000",event.getMsg());

@@ -163,6 +163,19 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void anExpiredLoginIsToldOnceWhileSeveralScreensAreOpen() throws Exception {
+        assertTrue(host.launch(host.login("13800000007", "seller123")) instanceof MainActivity);
+        TOOLS.openWebView(RuntimeEnvironment.getApplication(), PAGE);
+        host.next(2);
+        TOOLS.openWebView(RuntimeEnvironment.getApplication(), PAGE);
+        WebViewActivity top = (WebViewActivity) host.next(2);
+        top.postAndroidInvalid();
+        host.idle(0);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Host.texts(d.getWindow().getDecorView()).contains("登录过期，请重新登录！")).count());
+    }
+
+    @Test
     public void aReviewPageSendsTheUserToTheReviewScreen() throws Exception {
         TOOLS.openWebView(RuntimeEnvironment.getApplication(), PAGE);
         WebViewActivity web = (WebViewActivity) host.next(2);
