@@ -75,6 +75,7 @@ public class BaseNoActivity extends FragmentActivity implements View.OnClickList
         // A link URI in the launch intent is routed. Otherwise MLink runs checkYYB.
         if (null != uri) {
             MLinkAPIFactory.createAPI(this).router(uri);
+            getIntent().setData(null);
         } else {
             MLink.getInstance(this).checkYYB();
         }
@@ -321,7 +322,8 @@ public class BaseNoActivity extends FragmentActivity implements View.OnClickList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With pressBackToExit off, back keys go straight to super.
         if (keyCode == KeyEvent.KEYCODE_BACK &&pressBackToExit) {
-            if (isBack==null){
+            AtomicBoolean back = isBack;
+            if (back==null){
                 isBack = new AtomicBoolean(true);
                 ToastHelper.showToast(getResources().getString(R.string.pressAgainToExit));
                 // Runs on the Timer's own thread. For example, a second press 1000 ms after the
@@ -333,7 +335,7 @@ public class BaseNoActivity extends FragmentActivity implements View.OnClickList
                     }
                 }, 1200);
                 return true;
-            }else if (isBack.get()){
+            }else if (back.get()){
                 // Exit order is: move the task to the background, finish, then kill the process.
                 // System.exit is reached only if killProcess returns.
                 moveTaskToBack(true);
