@@ -64,10 +64,10 @@ public class PreViewNewsActivity extends BaseActivity {
         ws.setAllowFileAccess(true);
         ws.setSupportZoom(false);
         ws.setBuiltInZoomControls(false);
-        ws.setAllowFileAccessFromFileURLs(true);
+        ws.setAllowFileAccessFromFileURLs(false);
         ws.setLoadsImagesAutomatically(true);
         ws.setAllowContentAccess(true);
-        ws.setAllowUniversalAccessFromFileURLs(true);
+        ws.setAllowUniversalAccessFromFileURLs(false);
         ws.setDefaultTextEncodingName("UTF-8");
         ws.setBlockNetworkImage(false);
         ws.setDefaultZoom(WebSettings.ZoomDensity.FAR);

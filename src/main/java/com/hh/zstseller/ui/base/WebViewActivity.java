@@ -228,10 +228,10 @@ public class WebViewActivity extends BaseActivity {
         setting.setAllowFileAccess(true);//允许访问文件
         setting.setSupportZoom(false);//关闭缩放
         setting.setBuiltInZoomControls(false);//关闭内置的缩放控件
-        setting.setAllowFileAccessFromFileURLs(true);
+        setting.setAllowFileAccessFromFileURLs(false);
         setting.setLoadsImagesAutomatically(true);  //支持自动加载图片
         setting.setAllowContentAccess(true);
-        setting.setAllowUniversalAccessFromFileURLs(true);
+        setting.setAllowUniversalAccessFromFileURLs(false);
         setting.setDefaultTextEncodingName("UTF-8");
         setting.setBlockNetworkImage(false);
         setting.setDefaultZoom(WebSettings.ZoomDensity.FAR); // 设置内容缩放网页的初始比例。

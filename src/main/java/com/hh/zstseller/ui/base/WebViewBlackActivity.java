@@ -143,10 +143,10 @@ public class WebViewBlackActivity extends BaseActivity {
         webViewSetting.setSupportZoom(false);
         // 默认设置true：显示放大缩小的控件；false不显示
         webViewSetting.setBuiltInZoomControls(false);
-        webViewSetting.setAllowFileAccessFromFileURLs(true);
+        webViewSetting.setAllowFileAccessFromFileURLs(false);
         webViewSetting.setLoadsImagesAutomatically(true);
         webViewSetting.setAllowContentAccess(true);
-        webViewSetting.setAllowUniversalAccessFromFileURLs(true);
+        webViewSetting.setAllowUniversalAccessFromFileURLs(false);
         webViewSetting.setDefaultTextEncodingName("UTF-8");
         webViewSetting.setBlockNetworkImage(false);
         // 禁用地理定位
@@ -179,7 +179,7 @@ public class WebViewBlackActivity extends BaseActivity {
         }
         webViewSetting.setDefaultZoom(zoomDensity);
         if (Build.VERSION.SDK_INT >= 21) {
-            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置页面加载过程的事件监听
         webview.setWebViewClient(new WebViewClient() {
