@@ -668,11 +668,25 @@ public class WebViewActivity extends BaseActivity {
         webview.post(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 ProfileDo.getInstance().getToken();
                 webview.loadUrl("javascript:ZSTObtainParameter('" + msg + "')");
                 webview.loadUrl("javascript:mobile.ZSTObtainParameter('" + msg + "')");
             }
         });
+    }
+
+    private boolean isTrustedPage() {
+        String current = webview.getUrl();
+        if (current == null || webBean == null || webBean.getUrl() == null) {
+            return false;
+        }
+        Uri page = Uri.parse(current);
+        Uri origin = Uri.parse(webBean.getUrl());
+        return TextUtils.equals(page.getScheme(), origin.getScheme())
+                && TextUtils.equals(page.getHost(), origin.getHost());
     }
 
     @JavascriptInterface
