@@ -31,7 +31,7 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             } else {
                 // A second decimal point is rejected.
-                if (POINTER.equals(source.toString())) {  //已经输入小数点的情况下，只能输入数字
+                if (source.toString().contains(POINTER)) {  //已经输入小数点的情况下，只能输入数字
                     return "";
                 }
                 // 验证小数位精度是否正确

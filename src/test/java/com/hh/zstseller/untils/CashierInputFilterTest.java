@@ -40,6 +40,11 @@ public class CashierInputFilterTest {
     }
 
     @Test
+    public void refusesAPastedDecimalWhenTheAmountHasAPoint() {
+        assertEquals("1.5", type("1", ".", "5", "2.5"));
+    }
+
+    @Test
     public void refusesALeadingPointAndADigitAfterALoneZero() {
         assertEquals("0.5", type(".", "0", "3", ".", "5"));
     }
