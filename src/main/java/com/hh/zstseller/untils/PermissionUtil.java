@@ -70,8 +70,9 @@ public class PermissionUtil {
             mListPermissions = new ArrayList<>();
             addAllPermissions(mListPermissions);
         }
-        // Below 6.0 this returns without calling callBack.
+        // Below 6.0 permissions are granted at install, so success is reported at once.
         if (!isOverMarshmallow()) {
+            callBack.onPermissionSuccess();
             return;
         }
 
@@ -147,10 +148,10 @@ public class PermissionUtil {
             permission = permission.replace("]", "");
             permission = permission.replace(",", "、");
             String appName = activity.getString(R.string.app_name);
-            activity.getString(R.string.permission_message);
-            //以权限名称本身作为提示文本
+            String template = activity.getString(R.string.permission_message);
+            //以提示模板拼接权限名称作为提示文本
             String message = String.format(
-                    permission,
+                    template,
                     appName,
                     permission,"\"");
 
