@@ -20,8 +20,8 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * TLS set-up for the app server: trust the raw certificates NavoteRequestUtil lists, and accept
- * its listed hosts.
+ * TLS set-up for the app server: trust the raw certificates NavoteRequestUtil lists, and check
+ * every host name, its listed hosts included, with the system check.
  */
 public class HTTPSUtils {
 
@@ -84,7 +84,7 @@ public class HTTPSUtils {
     }
 
     /**
-     * Accepts the hosts in NavoteRequestUtil.hosts; any other host goes to the system check.
+     * The hosts in NavoteRequestUtil.hosts, like any other host, go to the system check.
      */
     public static HostnameVerifier getHostnameVerifier() {
         return new HostnameVerifier() {
@@ -92,7 +92,7 @@ public class HTTPSUtils {
             public boolean verify(String hostname, SSLSession session) {
                 for (String host : NavoteRequestUtil.hosts) {
                     if (host.equalsIgnoreCase(hostname)) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 }
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
