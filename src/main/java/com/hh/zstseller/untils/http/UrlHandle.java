@@ -2766,10 +2766,11 @@ public static void validataInviter(String referenceUsername,String shopName,fina
                                 callBack.onSucess(0,msg,str);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callBack.onFailed(-4,"数据解析失败！","");
                             }
                         } catch (IOException e) {
                             callBack.onFailed(-1,"网络请求失败！","");
-                            LogUtils.e("tag ="+tag+"|"+e.getCause().toString());
+                            LogUtils.e("tag ="+tag+"|"+String.valueOf(e.getCause()));
                             e.printStackTrace();
                         }
                     }
