@@ -20,13 +20,13 @@ public class FileForm {
     }
 
     /**
-     * Decodes the drawable resource named by id and re-encodes it as JPEG at quality 100 on every
+     * Decodes the drawable resource named by id and re-encodes it as PNG on every
      * call. No bytes are kept between calls.
      */
     public byte[] getValue() {
         byte[] by;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        BitmapFactory.decodeResource(mContext.getResources(), id).compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        BitmapFactory.decodeResource(mContext.getResources(), id).compress(Bitmap.CompressFormat.PNG, 100, baos);
         by = baos.toByteArray();
         return by;
     }
