@@ -61,7 +61,7 @@ public class DialogFactory {
     public static final int DIALOG_TYPE_LOADING = 2;
     /**
      * Decides whether the time wheels write into the start field (true) or the end field (false).
-     * It is static, so its value carries over from one time-picker dialog to the next.
+     * It is static, and getSVIPChooseTime resets it to true for each new time-picker dialog.
      */
     private static boolean choosestart = true;
 
@@ -1374,6 +1374,8 @@ public class DialogFactory {
     public static Dialog getSVIPChooseTime(final Activity context, String s_time, String end_time, String... title) {
         final Dialog commenDialog = new Dialog(context, R.style.Theme_CustomDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_store_time, null);
+        // Each new dialog starts with the wheels on the start field.
+        choosestart = true;
         final TextView revert = view.findViewById(R.id.dialog_store_list_revert);
         final List<String> hourlist = new ArrayList<>();
         final List<String> minlist = new ArrayList<>();

@@ -161,6 +161,22 @@ public class NewStoreActivityTest {
     }
 
     @Test
+    public void theHoursDialogOpensAgainOnTheStartTime() throws Exception {
+        Activity list = host.launch(new Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class));
+        list.findViewById(R.id.activity_store_list_add).performClick();
+        Activity store = host.next(2);
+        host.tap(store, R.id.activity_new_shop_open_time);
+        Dialog hours = Host.dialog();
+        hours.findViewById(R.id.endtime).performClick();
+        hours.cancel();
+        host.tap(store, R.id.activity_new_shop_open_time);
+        hours = Host.dialog();
+        drag(hours.findViewById(R.id.select_hour), 9);
+        assertEquals("09:00", Host.text(hours, R.id.starttime));
+        assertEquals("00:00", Host.text(hours, R.id.endtime));
+    }
+
+    @Test
     public void aServedStoreIsEditedWithANewIntroAndLogo() throws Exception {
         Activity list = host.launch(new Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class));
         host.await("voip/shop/store/records");
