@@ -119,7 +119,7 @@ public class IconCenterEditText extends ClearEditText implements View.OnFocusCha
 		
 		// pressSearch is updated on every key, even with no listener set. Returning false lets the
 		// key event carry on to default handling.
-		if((pressSearch = KeyEvent.KEYCODE_ENTER == keyCode) && listener != null){
+		if((pressSearch = KeyEvent.KEYCODE_ENTER == keyCode) && event.getAction() == KeyEvent.ACTION_UP && listener != null){
 			InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm.isActive()) {
 				imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
@@ -177,15 +177,16 @@ public class IconCenterEditText extends ClearEditText implements View.OnFocusCha
 	public class SearchTask extends AsyncTask<String,Void,String>{
 
 		List<ContactItemInterface> mList = new ArrayList<>();
+		List<ContactItemInterface> mResult = new ArrayList<>();
 		public SearchTask(List<ContactItemInterface> list){
 			mList.clear();
 			mList.addAll(list);
 		}
 		@Override
 		protected synchronized String doInBackground(String... params) {
-			// mFilterList is shared by all tasks and is what getmFilterList returns. It is emptied
-			// at the start of each search, so an empty key leaves it empty.
-			mFilterList.clear();
+			// Each task collects its matches in its own mResult. mFilterList, which getmFilterList
+			// returns, is refilled from it on the main thread, so an empty key leaves it empty.
+			mResult.clear();
 			String key = params[0];
 			isSearchMode = key.length()>0;
 			if(isSearchMode){
@@ -197,14 +198,14 @@ public class IconCenterEditText extends ClearEditText implements View.OnFocusCha
 					if(entity.getPinyin()!=null && entity.getPinyin().toUpperCase().indexOf(key)>-1){
 						isMatchSearchKey = true;
 					}
-					if (entity.getDisplayName() != null && entity.getNick().indexOf(key) > -1) {
+					if (entity.getNick() != null && entity.getNick().toUpperCase().indexOf(key) > -1) {
 						isMatchSearchKey = true;
 					}
 					if (entity.getPhone() != null && entity.getPhone().indexOf(key) > -1) {
 						isMatchSearchKey = true;
 					}
 					if(isMatchSearchKey){
-						mFilterList.add(item);
+						mResult.add(item);
 					}
 				}
 			}
@@ -216,6 +217,8 @@ public class IconCenterEditText extends ClearEditText implements View.OnFocusCha
 			// This runs on the main thread. The listener receives the shared mFilterList itself,
 			// not a copy.
 			synchronized (getContext()) {
+				mFilterList.clear();
+				mFilterList.addAll(mResult);
 				if (onSearchListener != null)
 					onSearchListener.onSearch(mFilterList);
 			}
