@@ -67,9 +67,10 @@ public class KeyPopupWindow extends PopupWindow implements View.OnClickListener 
         key_del.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // A long press on delete clears the field but does not call onEditViewValue.
+                // A long press on delete clears the field and reports the empty value to onEditViewValue.
                 if (editText.getText().length() != 0) {
                     editText.setText("");
+                    mListen.onEditViewValue(editText.getText().toString());
                 }
                 return true;
             }
