@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.ValueCallback;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
@@ -37,7 +40,11 @@ public class MyRichEditor extends RichEditor {
                 @Override
                 public void onReceiveValue(String value) {
                     if (value != null && value.length() > 2) {
-                        mselecttextListener.onTextSelect(value.substring(1, value.length() - 1));
+                        try {
+                            mselecttextListener.onTextSelect(new JSONArray("[" + value + "]").getString(0));
+                        } catch (JSONException e) {
+                            mselecttextListener.onTextSelect(value.substring(1, value.length() - 1));
+                        }
                     }
                 }
             });
