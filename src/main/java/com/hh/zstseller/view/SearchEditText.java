@@ -95,6 +95,7 @@ public class SearchEditText extends ClearEditText {
     public class SearchTask extends AsyncTask<String, Void, String> {
 
         List<ContactItemInterface> mList = new ArrayList<>();
+        List<ContactItemInterface> mResult = new ArrayList<>();
 
         public SearchTask(List<ContactItemInterface> list) {
             mList.clear();
@@ -103,9 +104,9 @@ public class SearchEditText extends ClearEditText {
 
         @Override
         protected synchronized String doInBackground(String... params) {
-            // The shared result list is emptied first, so an empty key yields an empty list and
-            // isSearchMode false.
-            mFilterList.clear();
+            // Each task collects its matches in its own mResult; mFilterList is refilled from it on
+            // the main thread, so an empty key yields an empty list and isSearchMode false.
+            mResult.clear();
             String key = params[0];
             isSearchMode = key.length() > 0;
             if (isSearchMode) {
@@ -113,16 +114,16 @@ public class SearchEditText extends ClearEditText {
                     // Each contact must be a MemberBean, or this cast throws ClassCastException.
                     MemberBean entity = (MemberBean) item;
                     boolean isMatchSearchKey = false;
-                    // Only pinyin is upper-cased before comparing. The nick is compared against
-                    // the upper-cased key as it stands.
+                    // Pinyin and nick are both upper-cased before comparing against the
+                    // upper-cased key.
                     if (entity.getPinyin() != null && entity.getPinyin().toUpperCase().indexOf(key) > -1) {
                         isMatchSearchKey = true;
                     }
-                    if (entity.getDisplayName() != null && entity.getNick().indexOf(key) > -1) {
+                    if (entity.getNick() != null && entity.getNick().toUpperCase().indexOf(key) > -1) {
                         isMatchSearchKey = true;
                     }
                     if (isMatchSearchKey) {
-                        mFilterList.add(item);
+                        mResult.add(item);
                     }
                 }
             }
@@ -133,6 +134,8 @@ public class SearchEditText extends ClearEditText {
         protected void onPostExecute(String result) {
             // This runs on the main thread and hands over the shared mFilterList, not a copy.
             synchronized (getContext()) {
+                mFilterList.clear();
+                mFilterList.addAll(mResult);
                 if (onSearchListener != null)
                     onSearchListener.onSearch(mFilterList);
             }
