@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,7 @@ public class WatierInfoActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errormsg) {
-
+                Toast.makeText(WatierInfoActivity.this, errormsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
