@@ -240,7 +240,9 @@ public class ContactDetailActivity extends com.hh.zstseller.ui.base.BaseActivity
 		try {
 			// Remark name and nick arrive URL-encoded and are decoded once here, before any view
 			// shows them.
-			contact.setRemarkName(URLDecoder.decode(contact.getRemarkName(), "UTF-8"));
+			if (contact.getRemarkName() != null) {
+				contact.setRemarkName(URLDecoder.decode(contact.getRemarkName(), "UTF-8"));
+			}
 			contact.setNick(URLDecoder.decode(contact.getNick(), "UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
