@@ -28,7 +28,7 @@ public class EditActivity extends com.hh.zstseller.ui.base.BaseActivity{
 	@Override
 	protected void initData() {
 		super.initData();
-		titleView.setText("修改群组名称");
+		titleView.setText(title != null ? title : "修改群组名称");
 		editText.setText(initialData);
 		rightButton.setText("保存");
 		rightButton.setOnClickListener(this);
