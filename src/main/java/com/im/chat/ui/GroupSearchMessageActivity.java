@@ -160,15 +160,19 @@ public class GroupSearchMessageActivity extends BaseActivity implements View.OnC
 				EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
 				// Takes at most 50 messages older than the current time that contain the typed
 				// text, with no sender given.
-				List<EMMessage> searchResult = conversation.searchMsgFromDB(queryEdit.getText().toString(), System.currentTimeMillis(), 50, null, EMConversation.EMSearchDirection.UP);
+				final List<EMMessage> searchResult = conversation.searchMsgFromDB(queryEdit.getText().toString(), System.currentTimeMillis(), 50, null, EMConversation.EMSearchDirection.UP);
 				// The first search keeps the returned list itself. Later searches refill that same
 				// list, so the adapter built in showResults keeps reading current data.
-				if (messages == null) {
-					messages = searchResult;
-				}else {
-					messages.clear();
-					messages.addAll(searchResult);
-				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (messages == null) {
+							messages = searchResult;
+						}else {
+							messages.clear();
+							messages.addAll(searchResult);
+						}
+					}
+				});
 				showResults();
 			}
 		}).start();
