@@ -49,7 +49,8 @@ public class GroupsActivity extends BaseActivity{
 			swipeLayout.setRefreshing(false);
 			switch (msg.what) {
 				case 0:
-
+					groups.clear();
+					groups.addAll((List<ChatGroupsBean>) msg.obj);
 					refreshAdapter();
 					break;
 				case 1:
@@ -65,15 +66,17 @@ public class GroupsActivity extends BaseActivity{
 		GroupApi.getGroups(GroupsActivity.this, pageIndex, pageSize, new GroupApiCallback() {
 			@Override
 			public void onSuccess(String msg) {
-				// Replaces groups with the parsed list and posts to the handler. The handler was
-				// created on the main thread, so refreshAdapter runs there.
-				groups=JsonUtils.parseList(msg,ChatGroupsBean.class);
-				handler.sendEmptyMessage(0);
+				// Posts the parsed list to the handler, which refills groups in place. The handler
+				// was created on the main thread, so the refill and refreshAdapter run there.
+				List<ChatGroupsBean> loaded = JsonUtils.parseList(msg,ChatGroupsBean.class);
+				handler.obtainMessage(0, loaded).sendToTarget();
 			}
 
 			@Override
 			public void onError(String error) {
 				Toast.makeText(GroupsActivity.this, error, Toast.LENGTH_SHORT).show();
+				// The server's message is already shown, so only the spinner is stopped.
+				handler.sendEmptyMessage(2);
 			}
 		});
 	}

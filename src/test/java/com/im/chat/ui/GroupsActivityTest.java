@@ -68,6 +68,20 @@ public class GroupsActivityTest {
     }
 
     @Test
+    public void returningFromAGroupChatShowsTheReloadedGroups() throws Exception {
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), GroupsActivity.class));
+        host.await("voip/im/group/list");
+        ListView list = screen.findViewById(R.id.list);
+        host.tap(list, 3);
+        Intent chat = shadowOf(screen).getNextStartedActivityForResult().intent;
+        host.server.put("voip/im/group/list", "{\"state\":1,\"msg\":\"\",\"data\":[{\"groupId\":\"g1001\"}]}");
+        int loads = host.count("voip/im/group/list");
+        shadowOf(screen).receiveResult(chat, Activity.RESULT_CANCELED, null);
+        host.awaitNext("voip/im/group/list", loads);
+        assertEquals(java.util.Arrays.asList("我的群聊", "发起群聊", "示例小店、张三"), names(list));
+    }
+
+    @Test
     public void pickModeHandsTheTappedGroupBack() throws Exception {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), GroupsActivity.class)
                 .putExtra("shareZst", false));
