@@ -163,6 +163,8 @@ public class RecentNumberActivity extends BaseActivity {
                     forwardMsgId = getIntent().getStringExtra("forward_msg_id");
                 }else if(type == 1){
                     intent.putExtra("shareBean", shareBean);
+                }else{
+                    intent.putExtra("ContactItem", contactItem);
                 }
 
                 // The picker gets the same type, flags and payload, so it can complete the forward
@@ -209,7 +211,7 @@ public class RecentNumberActivity extends BaseActivity {
                                     null);
                     sendExpressionMessage(toUserName,
                             ((EMTextMessageBody) forwardMessage.getBody()).getMessage(),
-                            expressId);
+                            expressId, forwardMessage.getChatType());
 
                 } else {
                     EMMessage textMessage = EMMessage
@@ -363,9 +365,10 @@ public class RecentNumberActivity extends BaseActivity {
     }
 
     private void sendExpressionMessage(String toUserName, String message,
-                                       String expresionId) {
+                                       String expresionId, EMMessage.ChatType chatType) {
         EMMessage emMessage = EaseCommonUtils.createExpressionMessage(
                 toUserName, message, expresionId);
+        emMessage.setChatType(chatType);
         EMClient.getInstance().chatManager().sendMessage(emMessage);
     }
 
@@ -439,9 +442,9 @@ public class RecentNumberActivity extends BaseActivity {
                             // 根据ID获取被转发的消息
                             EMMessage forwardMsg = EMClient.getInstance().chatManager()
                                     .getMessage(forwardMsgId);
-                            if(chatType == 0){
+                            if(forwardMsg != null && chatType == 0){
                                 forwardMsg.setChatType(EMMessage.ChatType.Chat);
-                            }else{
+                            }else if(forwardMsg != null){
                                 forwardMsg.setChatType(EMMessage.ChatType.GroupChat);
                             }
                             forwardMessage(forwardMsg, forwardId);

@@ -84,6 +84,17 @@ public class RecentNumberActivityTest {
         assertEquals(EMMessage.ChatType.Chat, sent.getChatType());
     }
 
+    @Test
+    public void aMessageNoLongerThereIsNotForwarded() throws Exception {
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), RecentNumberActivity.class)
+                .putExtra("type", 0).putExtra("forward_msg_id", "deleted"));
+        ListView list = screen.findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        confirm("确定转发该条消息？");
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("im_13900000002").getAllMessages().size());
+        assertTrue(screen.isFinishing());
+    }
+
     private Activity open() throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), RecentNumberActivity.class)
                 .putExtra("type", 0).putExtra("forward_msg_id", originalId()));
