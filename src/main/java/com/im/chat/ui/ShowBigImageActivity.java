@@ -254,7 +254,7 @@ public class ShowBigImageActivity extends Activity {
         // pendingSaveUrl as stored by the save click.
         switch (requestCode) {
             case permissionRequestCode:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     adapter.saveCurrentImage(pendingPhotoView);
                 } else {
                     Toast.makeText(this, "未允许存储权限，请设置！", Toast.LENGTH_SHORT).show();
@@ -333,6 +333,9 @@ public class ShowBigImageActivity extends Activity {
                 @Override
                 protected Boolean doInBackground(String... params) {
                     Bitmap saveBit = BitmapFactory.decodeFile(params[0]);
+                    if (saveBit == null) {
+                        return false;
+                    }
                     File savePath = new File(Environment.getExternalStorageDirectory(), "zst");
 
                     if (!savePath.exists()) {
@@ -343,17 +346,27 @@ public class ShowBigImageActivity extends Activity {
                     String fileName = System.currentTimeMillis() + ".jpg";
                     File file = new File(savePath, fileName);
 
+                    boolean saved = true;
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(file);
-                        saveBit.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out = new FileOutputStream(file);
+                        saved = saveBit.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
-                        out.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        Toast.makeText(ShowBigImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                        saved = false;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(ShowBigImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                        saved = false;
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                saved = false;
+                            }
+                        }
                     }
 
                     // Recycling happens before the MediaStore insert; that step reads the written
@@ -363,10 +376,15 @@ public class ShowBigImageActivity extends Activity {
                         System.gc();
                     }
 
+                    if (!saved) {
+                        return false;
+                    }
+
                     try {
                         MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return false;
                     }
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
                     return true;
@@ -376,7 +394,11 @@ public class ShowBigImageActivity extends Activity {
                 protected void onPostExecute(Boolean aBoolean) {
                     super.onPostExecute(aBoolean);
                     progressDialog.dismiss();
-                    Toast.makeText(ShowBigImageActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    if (aBoolean != null && aBoolean) {
+                        Toast.makeText(ShowBigImageActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(ShowBigImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }.execute(imgUrl);
         }

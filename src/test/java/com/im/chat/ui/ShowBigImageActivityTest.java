@@ -75,6 +75,18 @@ public class ShowBigImageActivityTest {
         assertTrue(pager.isFinishing());
     }
 
+    @Test
+    public void savingAPictureThatIsNotOnThePhoneIsToldAsFailed() throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png").getAbsolutePath();
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createImageSendMessage(path, false, "im_13900000001"));
+        Activity pager = host.launch(new Intent(RuntimeEnvironment.getApplication(), ShowBigImageActivity.class)
+                .putExtra("currentname", "im_13900000001").putExtra("localUrl", path));
+        View page = ((ViewPager) pager.findViewById(R.id.viewpager)).findViewWithTag(0);
+        page.findViewById(R.id.save).performClick();
+        host.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String picture(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
