@@ -49,7 +49,7 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 	private Chronometer chronometer;
 	private ImageView avatarImage;
 	String st1;
-	private boolean monitor = false;
+	private volatile boolean monitor = false;
 
 	void registerCallListener() {
 		callStateListener = new EMCallStateChangeListener() {
@@ -305,23 +305,23 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 			if (refuserView.getVisibility() != View.VISIBLE) {
 				if (isMuteState) {
 					// 切换到正常状态
-					muteImage.setImageResource(R.mipmap.im_mute_normal);
 					try {
 						EMClient.getInstance().callManager()
 								.resumeVoiceTransfer();
+						muteImage.setImageResource(R.mipmap.im_mute_normal);
+						isMuteState = false;
 					} catch (HyphenateException e) {
 						e.printStackTrace();
 					}
-					isMuteState = false;
 				} else {
 					// 切换到静音状态
-					muteImage.setImageResource(R.mipmap.im_mute_press);
 					try {
 						EMClient.getInstance().callManager().pauseVoiceTransfer();
+						muteImage.setImageResource(R.mipmap.im_mute_press);
+						isMuteState = true;
 					} catch (HyphenateException e) {
 						e.printStackTrace();
 					}
-					isMuteState = true;
 				}
 			}
 			break;
