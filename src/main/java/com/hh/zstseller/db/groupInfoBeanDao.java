@@ -8,9 +8,6 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
-import org.greenrobot.greendao.query.WhereCondition;
-
-import org.a.a.e.f;
 
 /**
  * DAO for table "GROUP_INFO_BEAN".
@@ -25,21 +22,9 @@ public class groupInfoBeanDao extends AbstractDao<groupInfoBean, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static ShortProperty Groupid = new ShortProperty(1, String.class, "groupid", false, "GROUPID");
-        public final static ShortProperty Userid = new ShortProperty(2, String.class, "userid", false, "USERID");
+        public final static Property Groupid = new Property(1, String.class, "groupid", false, "GROUPID");
+        public final static Property Userid = new Property(2, String.class, "userid", false, "USERID");
         public final static Property Msgswitch = new Property(3, boolean.class, "msgswitch", false, "MSGSWITCH");
-    }
-
-
-    /** Property with the short name a(value) for eq(value), as SingleDetailActivity calls it. */
-    public static class ShortProperty extends Property {
-        public ShortProperty(int ordinal, Class<?> type, String name, boolean primaryKey, String columnName) {
-            super(ordinal, type, name, primaryKey, columnName);
-        }
-
-        public WhereCondition a(Object value) {
-            return eq(value);
-        }
     }
 
     public groupInfoBeanDao(DaoConfig config) {
@@ -106,12 +91,6 @@ public class groupInfoBeanDao extends AbstractDao<groupInfoBean, Long> {
             stmt.bindString(3, userid);
         }
         stmt.bindLong(4, entity.getMsgswitch() ? 1L : 0L);
-    }
-
-    /** The query builder with the short names (f) that SingleDetailActivity uses. */
-    @Override
-    public f<groupInfoBean> queryBuilder() {
-        return new f<>(this);
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.d.b.b_2;
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hh.zstseller.Bean.ImFriendBean;
 import com.hh.zstseller.R;
 import com.hh.zstseller.untils.ImagePreviewUtil;
@@ -122,7 +122,7 @@ public class ContactDetailActivity extends com.hh.zstseller.ui.base.BaseActivity
 		nickSmView = (TextView) findViewById(R.id.detaile_nick_sm);
 		// An empty icon URL falls back to the default avatar.
 		if (avatarView != null && !TextUtils.isEmpty(contact.getIco())){
-			g_2.a(this).a(contact.getIco()).a(b_2.SOURCE).a(avatarView);
+			Glide.with(this).load(contact.getIco()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(avatarView);
 		}else{
 			avatarView.setImageDrawable(getResources().getDrawable(R.mipmap.default_avatar));
 		}
@@ -193,7 +193,7 @@ public class ContactDetailActivity extends com.hh.zstseller.ui.base.BaseActivity
 				new AsyncTask() {
 					protected File downloadImage(String... params) {
 						try {
-							return (File) g_2.a(ContactDetailActivity.this).a(params[0]).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+							return Glide.with(ContactDetailActivity.this).load(params[0]).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 						} catch (Exception e) {
 							// Any failure returns null, so onPostExecute shows the retry toast.
 							return null;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.d.b.b_2;
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.hh.zstseller.AppSession;
 import com.hh.zstseller.Bean.ImFriendBean;
@@ -25,7 +25,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.widget.EaseAlertDialog;
 import com.hyphenate.easeui.widget.EaseSwitchButton;
 
-import org.a.a.e.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Settings screen for a one-to-one chat. It shows the peer's avatar and name, clears history,
@@ -75,7 +75,7 @@ public class SingleDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        g_2.a(this).a(headImageUrl).a(b_2.SOURCE).a(headImage);
+        Glide.with(this).load(headImageUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(headImage);
         usernameView.setText(username);
         // The head image gets its click listener here; initView does not set one.
         headImage.setOnClickListener(this);
@@ -174,17 +174,17 @@ public class SingleDetailActivity extends BaseActivity {
                 // Turning on updates an existing row and turning off deletes it. With no row, one
                 // is inserted holding the new state.
                 groupInfoBeanDao groupDao = ZstSellerApp.getDaoSession().getGroupInfoBeanDao();
-                f<groupInfoBean> tmQueryBuilder = groupDao.queryBuilder();
-                tmQueryBuilder.a(groupInfoBeanDao.Properties.Groupid.a(userId), groupInfoBeanDao.Properties.Userid.a(AppSession.getInstance().getUserId()));
-                tmQueryBuilder.b();
-                if (tmQueryBuilder.b().size() > 0) {
-                    tmQueryBuilder.b();
+                QueryBuilder<groupInfoBean> tmQueryBuilder = groupDao.queryBuilder();
+                tmQueryBuilder.where(groupInfoBeanDao.Properties.Groupid.eq(userId), groupInfoBeanDao.Properties.Userid.eq(AppSession.getInstance().getUserId()));
+                tmQueryBuilder.list();
+                if (tmQueryBuilder.list().size() > 0) {
+                    tmQueryBuilder.list();
                     if (isMsgOpen) {
-                        groupInfoBean bean = tmQueryBuilder.b().get(0);
+                        groupInfoBean bean = tmQueryBuilder.list().get(0);
                         bean.setMsgswitch(true);
                         groupDao.update(bean);
                     } else {
-                        groupDao.delete(tmQueryBuilder.b().get(0));
+                        groupDao.delete(tmQueryBuilder.list().get(0));
                     }
                 } else {
                     groupInfoBean bean = new groupInfoBean();

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.hh.zstseller.R;
 import com.hyphenate.chat.EMCallStateChangeListener;
 import com.hyphenate.chat.EMClient;
@@ -412,7 +412,7 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
 			isInComingCall = getIntent().getBooleanExtra("isComingCall", false);
             EaseUser userInfo= EaseUserUtils.getUserInfo(username);
 			if(userInfo!=null){
-				g_2.a(this).a(userInfo.getAvatar()).a( avatarImage);
+				Glide.with(this).load(userInfo.getAvatar()).into( avatarImage);
 				nickTextView.setText(userInfo.getNick());
 			}else{
 				nickTextView.setText(username);
