@@ -1,4 +1,4 @@
-// Stand-in for FlycoTabLayout 2.x's SlidingTabLayout (not served by Maven Central): a scrollable tab row for a ViewPager's page titles; a(..) are the ProGuard names of hideMsg/showMsg/setMsgMargin.
+// Stand-in for FlycoTabLayout 2.x's SlidingTabLayout (not served by Maven Central): a scrollable tab row for a ViewPager's page titles.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.MsgView;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final List<TextView> titles = new ArrayList<>();
     private final List<MsgView> badges = new ArrayList<>();
     private ViewPager viewPager;
-    private b listener;
+    private OnTabSelectListener listener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -56,12 +56,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 public void onClick(View v) {
                     if (viewPager.getCurrentItem() == position) {
                         if (listener != null) {
-                            listener.b(position);
+                            listener.onTabReselect(position);
                         }
                     } else {
                         viewPager.setCurrentItem(position);
                         if (listener != null) {
-                            listener.a(position);
+                            listener.onTabSelect(position);
                         }
                     }
                 }
@@ -86,26 +86,23 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     }
 
-    public void setOnTabSelectListener(b listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
-    /** hideMsg */
-    public void a(int position) {
+    public void hideMsg(int position) {
         if (position >= 0 && position < badges.size()) {
             badges.get(position).setVisibility(GONE);
         }
     }
 
-    /** showMsg */
-    public void a(int position, int num) {
+    public void showMsg(int position, int num) {
         if (position >= 0 && position < badges.size()) {
             CommonTabLayout.showMsg(badges.get(position), num);
         }
     }
 
-    /** setMsgMargin */
-    public void a(int position, float leftPadding, float bottomPadding) {
+    public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         if (position >= 0 && position < badges.size()) {
             CommonTabLayout.setMsgMargin(badges.get(position), leftPadding, bottomPadding);
         }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hh.zstseller.AppSession;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
@@ -24,7 +25,7 @@ import com.hh.zstseller.ui.base.BaseActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 
-public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayout.a.b {
+public class ZstChatAcitivity extends BaseActivity implements OnTabSelectListener {
 	private SlidingTabLayout tabs;
 	private SystemMsgFragment systemMsgFragment;// 系统通知
 	private OnlineServiceFragment onlineServiceFragment;// 在线客服
@@ -45,12 +46,12 @@ public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayou
 	}
 
 	@Override
-	public void a(int position) {
+	public void onTabSelect(int position) {
 		currentPage = position;
 	}
 
 	@Override
-	public void b(int position) {
+	public void onTabReselect(int position) {
 		currentPage = position;
 	}
 
@@ -97,13 +98,13 @@ public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayou
 						if (MainActivity.instance != null) {
 							com.getui.push.b.a().a(com.getui.push.b.a);
 						}
-						tabs.a(0);
+						tabs.hideMsg(0);
 					}
 					break;
 				case 1:
 					if (onlineServiceFragment != null) {
 						onlineServiceFragment.refresh();
-						tabs.a(1);
+						tabs.hideMsg(1);
 					}
 					break;
 				default:
@@ -134,11 +135,11 @@ public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayou
 		if (conversation != null) {
 			int unreadMsgCount = conversation.getUnreadMsgCount();
 			if (unreadMsgCount != 0)
-				tabs.a(1, unreadMsgCount);
+				tabs.showMsg(1, unreadMsgCount);
 		}
 
-		tabs.a(0, 10.0F, 10.0F);
-		tabs.a(1, 10.0F, 10.0F);
+		tabs.setMsgMargin(0, 10.0F, 10.0F);
+		tabs.setMsgMargin(1, 10.0F, 10.0F);
 		com.getui.push.b.a().a(com.getui.push.b.a);
 		if (isGoService)
 			vp.setCurrentItem(1);
@@ -240,8 +241,8 @@ public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayou
 				if (MainActivity.instance != null) {
 					int sysCount = com.getui.push.b.a().e();
 					if (sysCount != 0) {
-						tabs.a(0, sysCount);
-						tabs.a(0, 10, 10);
+						tabs.showMsg(0, sysCount);
+						tabs.setMsgMargin(0, 10, 10);
 					}
 				}
 				break;
@@ -249,8 +250,8 @@ public class ZstChatAcitivity extends BaseActivity implements com.flyco.tablayou
 				if (conversation != null) {
 					int onlineCount = conversation.getUnreadMsgCount();
 					if (onlineCount != 0) {
-						tabs.a(1, onlineCount);
-						tabs.a(1, 10, 10);
+						tabs.showMsg(1, onlineCount);
+						tabs.setMsgMargin(1, 10, 10);
 					}
 				}
 				break;
