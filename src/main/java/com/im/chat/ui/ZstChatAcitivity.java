@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.getui.push.GeTuiService;
 import com.hh.zstseller.AppSession;
 import com.hh.zstseller.MainActivity;
 import com.hh.zstseller.R;
@@ -96,7 +97,7 @@ public class ZstChatAcitivity extends BaseActivity implements OnTabSelectListene
 					if (systemMsgFragment != null) {
 						systemMsgFragment.refresh();
 						if (MainActivity.instance != null) {
-							com.getui.push.b.a().a(com.getui.push.b.a);
+							GeTuiService.getInstance().clearSystemUnreadCount();
 						}
 						tabs.hideMsg(0);
 					}
@@ -140,7 +141,7 @@ public class ZstChatAcitivity extends BaseActivity implements OnTabSelectListene
 
 		tabs.setMsgMargin(0, 10.0F, 10.0F);
 		tabs.setMsgMargin(1, 10.0F, 10.0F);
-		com.getui.push.b.a().a(com.getui.push.b.a);
+		GeTuiService.getInstance().clearSystemUnreadCount();
 		if (isGoService)
 			vp.setCurrentItem(1);
 	}
@@ -215,7 +216,7 @@ public class ZstChatAcitivity extends BaseActivity implements OnTabSelectListene
 				else {
 					systemMsgFragment.onNewMessage();
 					if (MainActivity.instance != null) {
-						com.getui.push.b.a().a(com.getui.push.b.a);
+						GeTuiService.getInstance().clearSystemUnreadCount();
 					}
 				}
 			}
@@ -239,7 +240,7 @@ public class ZstChatAcitivity extends BaseActivity implements OnTabSelectListene
 			switch (msg.what) {
 			case systemTabIndex:
 				if (MainActivity.instance != null) {
-					int sysCount = com.getui.push.b.a().e();
+					int sysCount = GeTuiService.getInstance().getSystemUnreaderCount();
 					if (sysCount != 0) {
 						tabs.showMsg(0, sysCount);
 						tabs.setMsgMargin(0, 10, 10);
