@@ -327,7 +327,7 @@ public class ChooseConditionActivity extends BaseActivity {
         intent.putExtra("endSvipTotalRechargeMoney",endSvipTotalRechargeMoney);
         intent.putExtra("isRechargeSvipMember",isRechargeSvipMember);
         // -1 is Activity.RESULT_OK.
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 
@@ -367,7 +367,7 @@ public class ChooseConditionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // SetRegionActivity returns RESULT_OK only after parsing both values, so the parseFloat
         // calls below receive numeric strings.
-        if (resultCode==-1){
+        if (resultCode==RESULT_OK){
             switch (requestCode){
                 case PAY_SPENDING_POWER:
                     String startvalue=data.getStringExtra("startvalue");

@@ -75,7 +75,7 @@ public class SetRegionActivity extends BaseActivity {
                 // The values are sent exactly as typed, and the caller parses them again.
                 intent.putExtra("startvalue",startvalue.getText().toString());
                 intent.putExtra("endvalue",endvalue.getText().toString());
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });

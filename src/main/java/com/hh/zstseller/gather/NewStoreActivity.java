@@ -1134,7 +1134,7 @@ StringMsgParser parser=new StringMsgParser() {
                 }
                 break;
             case 1: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (captureManager == null) {
                         captureManager = new ImageCaptureManager(this);
                     }
@@ -1173,20 +1173,20 @@ StringMsgParser parser=new StringMsgParser() {
             }
             break;
             case REQUEST_CODE_GALLERY: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     clipGallery(resultCode, data);
                 }
             }
             break;
             case REQUEST_CODE_CLIP_PHOTO: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     onClipPhotoFinished(resultCode, data);
                 }
             }
             break;
             case 555:
                 //自选城市回调
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 //                            选择地区
                     if (data == null) {
                         return;
@@ -1217,7 +1217,7 @@ StringMsgParser parser=new StringMsgParser() {
                 break;
 
             case 421:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 //                            选择拍照或相册
                     int code=data.getIntExtra("selected",0);
                     if(code==1000) {
