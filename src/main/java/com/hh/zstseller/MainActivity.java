@@ -160,7 +160,7 @@ public class MainActivity extends BaseStyleActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("sss", "onSuccess: " + data);
-                NewShopInfoBean newShopInfoBean = (NewShopInfoBean) DataFactory.getInstanceByJson(NewShopInfoBean.class, data);
+                NewShopInfoBean newShopInfoBean = DataFactory.getInstanceByJson(NewShopInfoBean.class, data);
 
                 if (newShopInfoBean.getData().getAuditState()==0) {
                     startActivity(new Intent(MainActivity.this, ShopInfoCheckActivity.class));
@@ -194,7 +194,7 @@ public class MainActivity extends BaseStyleActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("sss", "onSuccess: " + data);
-                NewShopInfoBean newShopInfoBean = (NewShopInfoBean) DataFactory.getInstanceByJson(NewShopInfoBean.class, data);
+                NewShopInfoBean newShopInfoBean = DataFactory.getInstanceByJson(NewShopInfoBean.class, data);
 
                 if (newShopInfoBean.getData().getShop().getShopInfoCompletion()==0) {//未完善展示
                     userinfo.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class MainActivity extends BaseStyleActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 LogUtils.d(data);
-                TotaInfoBean totaInfoBean = (TotaInfoBean) DataFactory.getInstanceByJson(TotaInfoBean.class, data);
+                TotaInfoBean totaInfoBean = DataFactory.getInstanceByJson(TotaInfoBean.class, data);
                 EventBus.getDefault().post(new Event.maininfoChangeEvent(totaInfoBean));
             }
 

@@ -256,7 +256,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
             @Override
             public void onSuccess(String content) throws JSONException {
                 Log.d("ss", "onSuccess: " + content);
-                final ReFerenceInfoBean info = (ReFerenceInfoBean) DataFactory.getInstanceByJson(ReFerenceInfoBean.class, content);
+                final ReFerenceInfoBean info = DataFactory.getInstanceByJson(ReFerenceInfoBean.class, content);
                 // Counts how many of the two sections are hidden; bosslayout is hidden only when
                 // both are.
                 int i = 0;
@@ -517,7 +517,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
             @Override
             public void onSuccess(String content) throws JSONException {
                 Log.d("sss", "onSuccess: " + content);
-                NewShopInfoBean instanceByJson = (NewShopInfoBean) DataFactory.getInstanceByJson(NewShopInfoBean.class, content);
+                NewShopInfoBean instanceByJson = DataFactory.getInstanceByJson(NewShopInfoBean.class, content);
                 // Audit state 0 opens the check page; 1 and 2 open the shop info page; any other
                 // value shows a toast with the bean's text.
                 if (instanceByJson.getData().getAuditState() == 0) {

@@ -112,7 +112,7 @@ public class ChooseShopTypeActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sss", "onSuccess: " + msg);
-                ShopTypeBean shopTypeBean = (ShopTypeBean) DataFactory.getInstanceByJson(ShopTypeBean.class, msg);
+                ShopTypeBean shopTypeBean = DataFactory.getInstanceByJson(ShopTypeBean.class, msg);
                 // Replaces the whole adapter list with the server data rather than appending to
                 // it.
                 adapter.setNewData(shopTypeBean.getData());

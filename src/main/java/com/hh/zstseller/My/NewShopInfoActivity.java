@@ -863,7 +863,7 @@ public class NewShopInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sss", "onSuccess: " + msg);
-                item = (NewShopInfoBean) DataFactory.getInstanceByJson(NewShopInfoBean.class, msg);
+                item = DataFactory.getInstanceByJson(NewShopInfoBean.class, msg);
                 shopinfoid.setText("ID:"+item.getData().getShop().getId());
                 shopname.setText(item.getData().getShop().getShopName());
                 areainfo.setText(item.getData().getShop().getAreaFullName());

@@ -352,7 +352,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 @Override
                 public void onSuccess(String res) throws JSONException {
                     Log.d("sss", "onSuccess: "+res);
-                    CutPriceOrderBean cutPriceOrderBean= (CutPriceOrderBean) DataFactory.getInstanceByJson(CutPriceOrderBean.class,res);
+                    CutPriceOrderBean cutPriceOrderBean= DataFactory.getInstanceByJson(CutPriceOrderBean.class,res);
                     cutPriceOrderBean.getData().setUseCode(finalS);
                     startActivity(new Intent(QrScanActivity.this,QrCreateCutPriceActivity.class)
                     .putExtra("item",cutPriceOrderBean).putExtra("type",28));
@@ -373,7 +373,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 @Override
                 public void onSuccess(String res) throws JSONException {
                     Log.d("sss", "onSuccess: "+res);
-                    CutPriceOrderBean cutPriceOrderBean= (CutPriceOrderBean) DataFactory.getInstanceByJson(CutPriceOrderBean.class,res);
+                    CutPriceOrderBean cutPriceOrderBean= DataFactory.getInstanceByJson(CutPriceOrderBean.class,res);
                     startActivity(new Intent(QrScanActivity.this,QrCreateCutPriceActivity.class)
                             .putExtra("item",cutPriceOrderBean));
                     CoustonProgressDialog.closeDialog();
@@ -447,7 +447,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 vibrate();
                 mQRCodeView.stopSpot();
                 CoustonProgressDialog.closeDialog();
-           DrawBean drawBean= (DrawBean) DataFactory.getInstanceByJson(DrawBean.class,finalS.split("tenZhaoZSTApp:")[1]);
+           DrawBean drawBean= DataFactory.getInstanceByJson(DrawBean.class,finalS.split("tenZhaoZSTApp:")[1]);
             Intent intent=new Intent(this,DrawRecodeCodeActivity.class).putExtra("code",drawBean.getExchangeCode());
               if(drawBean.getUserId()!=null&&!drawBean.getUserId().isEmpty()){
                   intent.putExtra("userid",drawBean.getUserId());
@@ -474,7 +474,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
            UrlHandle.bindid(finalS.substring(finalS.indexOf("hangb/qr/")),new StringMsgParser() {
                @Override
                public void onSuccess(String res) throws JSONException {
-                   QrBindShopBean qrBindShopBean= (QrBindShopBean) DataFactory.getInstanceByJson(QrBindShopBean.class,res);
+                   QrBindShopBean qrBindShopBean= DataFactory.getInstanceByJson(QrBindShopBean.class,res);
                    startActivity(new Intent(QrScanActivity.this,WaiterBindSuccessActivity.class).putExtra("item",qrBindShopBean));
                    finish();
                }
@@ -495,7 +495,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 vibrate();
                 mQRCodeView.stopSpot();
                 CoustonProgressDialog.closeDialog();
-                DrawBean drawBean= (DrawBean) DataFactory.getInstanceByJson(DrawBean.class,finalS.split("tenZhaoZSTApp:")[1]);
+                DrawBean drawBean= DataFactory.getInstanceByJson(DrawBean.class,finalS.split("tenZhaoZSTApp:")[1]);
                 Intent intent=new Intent(this,DrawRecodeCodeActivity.class).putExtra("code",drawBean.getExchangeCode());
                 if(drawBean.getUserId()!=null&&!drawBean.getUserId().isEmpty()){
                     intent.putExtra("userid",drawBean.getUserId());
@@ -532,7 +532,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
             } else if(finalS.indexOf("tenZhaoZSTApp:")!=-1&&finalS.indexOf("username")!=-1){
                     if(selectuserid){
                         Log.d("sss", "onScanQRCodeSuccess: "+finalS);
-                        SvipUserBean svipUserBean=  (SvipUserBean) DataFactory.getInstanceByJson(SvipUserBean.class,finalS.split("tenZhaoZSTApp:")[1]);
+                        SvipUserBean svipUserBean=  DataFactory.getInstanceByJson(SvipUserBean.class,finalS.split("tenZhaoZSTApp:")[1]);
                         Intent intent =new Intent();
                         intent.putExtra("item",svipUserBean);
                         setResult(RESULT_OK,intent);
@@ -553,7 +553,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
             @Override
             public void onSuccess(String res) throws JSONException {
                 Log.d("sss", "onSuccess: "+res);
-               BindStoreInfoBean bindStoreInfoBean= (BindStoreInfoBean) DataFactory.getInstanceByJson(BindStoreInfoBean.class,res);
+               BindStoreInfoBean bindStoreInfoBean= DataFactory.getInstanceByJson(BindStoreInfoBean.class,res);
                bindStoreInfoBean.getData();
                startActivity(new Intent(QrScanActivity.this,BindShopActivity.class)
                .putExtra("item",bindStoreInfoBean).putExtra("originPaycodeId",originPaycodeId)
@@ -665,7 +665,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
         UrlHandle.GetPayOrder(QrScanActivity.this, map, new StringMsgParser() {
             @Override
             public void onSuccess(String res) throws JSONException {
-                orderBean = (OrderInfoBean) DataFactory.getInstanceByJson(OrderInfoBean.class,res);
+                orderBean = DataFactory.getInstanceByJson(OrderInfoBean.class,res);
                 CoustonProgressDialog.closeDialog();
                 if (mode == 0) {
                     ToFinshPayOrder(0,code);
@@ -716,7 +716,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
         UrlHandle.getSettleAccounts(QrScanActivity.this, map, new StringMsgParser() {
             @Override
             public void onSuccess(String res) throws JSONException {
-                PayResultInfo info = (PayResultInfo) DataFactory.getInstanceByJson(PayResultInfo.class,res);
+                PayResultInfo info = DataFactory.getInstanceByJson(PayResultInfo.class,res);
                 CoustonProgressDialog.closeDialog();
                 startActivity(new Intent(QrScanActivity.this,GatherFinishActivity.class).putExtra("payresult",info));
                 finish();

@@ -152,7 +152,7 @@ public class CardActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 LoadingDialog.getInstance().CloseLoading();
-                CardBeans obj = (CardBeans) DataFactory.getInstanceByJson(CardBeans.class, result);
+                CardBeans obj = DataFactory.getInstanceByJson(CardBeans.class, result);
                 if (obj.getData() != null) {
                     cardadapter.addData(obj.getData());
                 }

@@ -78,7 +78,7 @@ public class CashActivity extends BaseActivity
             @Override
             public void onSuccess (String jsonData) throws JSONException
             {
-                final UserAccountsBean userAccountsBean= (UserAccountsBean) DataFactory.getInstanceByJson(UserAccountsBean.class,jsonData);
+                final UserAccountsBean userAccountsBean= DataFactory.getInstanceByJson(UserAccountsBean.class,jsonData);
                 // When parsing yields null, nothing is shown, nothing is stored and no finish
                 // event is posted.
                 if(userAccountsBean!=null){

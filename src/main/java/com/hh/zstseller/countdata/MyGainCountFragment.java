@@ -259,7 +259,7 @@ public class MyGainCountFragment extends Fragment implements View.OnTouchListene
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d("sss", "onSuccess: "+response);
-                MyGainBean bean = (MyGainBean) DataFactory.getInstanceByJson(MyGainBean.class, response);
+                MyGainBean bean = DataFactory.getInstanceByJson(MyGainBean.class, response);
                 // Going through BigDecimal prints the total without an exponent: a value whose
                 // text is 1.0E7 shows as 10000000.
                 BigDecimal bigDecimal=new BigDecimal(bean.getData().getTotalIncome()+"");

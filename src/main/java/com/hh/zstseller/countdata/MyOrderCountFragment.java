@@ -263,7 +263,7 @@ public class MyOrderCountFragment extends Fragment implements View.OnTouchListen
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d("sss", "onSuccess: "+response);
-                MyOrderBean bean = (MyOrderBean) DataFactory.getInstanceByJson(MyOrderBean.class, response);
+                MyOrderBean bean = DataFactory.getInstanceByJson(MyOrderBean.class, response);
                 onetext.setText(bean.getData().getRefundOrder()+"");
                 twotext.setText(bean.getData().getTotalIncome()+"");
                 totalmeb.setText(bean.getData().getCompleteOrder()+"");

@@ -268,7 +268,7 @@ public class MyVipCountFragment extends Fragment implements View.OnTouchListener
             @Override
             public void onSuccess(String s) throws JSONException {
                 Log.d("sss", "onSuccess: " + s);
-                MyVipMebBean bean = (MyVipMebBean) DataFactory.getInstanceByJson(MyVipMebBean.class, s);
+                MyVipMebBean bean = DataFactory.getInstanceByJson(MyVipMebBean.class, s);
                 twotext.setText(bean.getData().getIndirMembers() + "");
                 totalmeb.setText(bean.getData().getTotalMembers() + "");
                 onetext.setText(bean.getData().getDirMembers() + "");

@@ -230,7 +230,7 @@ public class CreateCutPriceActivity extends BaseActivity {
         UrlHandle.getCutPricedetail(bargainId, new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                item = (CutPriceDetailBean) DataFactory.getInstanceByJson(CutPriceDetailBean.class, result);
+                item = DataFactory.getInstanceByJson(CutPriceDetailBean.class, result);
                 drwarule.setText(item.getData().getWinRule());
                 cutpricetitle.setText(item.getData().getTitle());
                 onlinetype.setText(item.getData().getBargainType()==1?"线下推广活动":"线上推广活动");

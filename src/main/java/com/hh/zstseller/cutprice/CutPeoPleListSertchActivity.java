@@ -142,7 +142,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
             UrlHandle.getWinMeblist(type,id, pageNum, limit, new StringMsgParser() {
                 @Override
                 public void onSuccess(String s) throws JSONException {
-                    listbean = (WinMebListBean) DataFactory.getInstanceByJson(WinMebListBean.class,s) ;
+                    listbean = DataFactory.getInstanceByJson(WinMebListBean.class,s) ;
 
                     // The page number advances only when rows came back, so after an empty page
                     // the next load asks for the same page again.
@@ -173,7 +173,7 @@ public class CutPeoPleListSertchActivity extends BaseActivity {
             UrlHandle.getHelpMeblist( id, pageNum, limit, new StringMsgParser() {
                 @Override
                 public void onSuccess(String s) throws JSONException {
-                    listbean = (WinMebListBean) DataFactory.getInstanceByJson(WinMebListBean.class,s) ;
+                    listbean = DataFactory.getInstanceByJson(WinMebListBean.class,s) ;
 
                     if(listbean.getData().size() > 0){
                         pageNum ++ ;

@@ -117,7 +117,7 @@ public class CutPeopleListActivity extends BaseActivity{
 			UrlHandle. getWinMeblist(type,id, pageNum, limit, new StringMsgParser() {
 				@Override
 				public void onSuccess(String tag) throws JSONException {
-					listbean= (WinMebListBean) DataFactory.getInstanceByJson(WinMebListBean.class,tag);
+					listbean= DataFactory.getInstanceByJson(WinMebListBean.class,tag);
 					if (listbean.getData().size()>0)
 						pageNum++;
 					adapter.addData(listbean.getData());
@@ -139,7 +139,7 @@ public class CutPeopleListActivity extends BaseActivity{
 			UrlHandle. getHelpMeblist(id, pageNum, limit, new StringMsgParser() {
 				@Override
 				public void onSuccess(String tag) throws JSONException {
-					listbean= (WinMebListBean) DataFactory.getInstanceByJson(WinMebListBean.class,tag);
+					listbean= DataFactory.getInstanceByJson(WinMebListBean.class,tag);
 					if (listbean.getData().size()>0)
 						pageNum++;
 					adapter.addData(listbean.getData());

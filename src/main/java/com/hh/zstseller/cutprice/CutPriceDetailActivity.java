@@ -138,7 +138,7 @@ public class CutPriceDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) throws JSONException {
                 Log.d("sss", "onSuccess: ");
-                cutPriceCountBean = (CutPriceCountBean) DataFactory.getInstanceByJson(CutPriceCountBean.class, json);
+                cutPriceCountBean = DataFactory.getInstanceByJson(CutPriceCountBean.class, json);
                 titletext.setText(cutPriceCountBean.getData().getTitle());
                 cutpriceno.setText("活动编号：" + cutPriceCountBean.getData().getId());
                 // State 0 greys the label and removes its drawables. State 1 only changes the

@@ -94,7 +94,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
             @Override
             public void onSuccess(String datajson) throws JSONException {
                 Log.d("sss", "onSuccess: " + datajson);
-                BindStoreInfoBean formatBean = (BindStoreInfoBean) DataFactory.getInstanceByJson(BindStoreInfoBean.class, datajson);
+                BindStoreInfoBean formatBean = DataFactory.getInstanceByJson(BindStoreInfoBean.class, datajson);
                 formatBean.getData();
                 startActivity(new Intent(CutPriceHandleCodeActivity.this, BindShopActivity.class).putExtra("item", formatBean).putExtra("originPaycodeId", originPaycodeId).putExtra("no", no));
                 finish();
@@ -129,7 +129,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String datajson) throws JSONException {
                     Log.d("sss", "onSuccess: " + datajson);
-                    CutPriceOrderBean bean = (CutPriceOrderBean) DataFactory.getInstanceByJson(CutPriceOrderBean.class,
+                    CutPriceOrderBean bean = DataFactory.getInstanceByJson(CutPriceOrderBean.class,
                             datajson);
 
                     // The scanned code is stored on the order so the next screen has it. Type 28
@@ -150,7 +150,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String datajson) throws JSONException {
                     Log.d("sss", "onSuccess: " + datajson);
-                    CutPriceOrderBean bean = (CutPriceOrderBean) DataFactory.getInstanceByJson(CutPriceOrderBean.class,
+                    CutPriceOrderBean bean = DataFactory.getInstanceByJson(CutPriceOrderBean.class,
                             datajson);
                     startActivity(new Intent(CutPriceHandleCodeActivity.this, QrCreateCutPriceActivity.class).putExtra("item", bean));
                     CoustonProgressDialog.closeDialog();
@@ -169,7 +169,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 UrlHandle.bindid(finalS.substring(finalS.indexOf("hangb/qr/")), new StringMsgParser() {
                     @Override
                     public void onSuccess(String datajson) throws JSONException {
-                        QrBindShopBean waiter = (QrBindShopBean) DataFactory.getInstanceByJson(QrBindShopBean.class, datajson);
+                        QrBindShopBean waiter = DataFactory.getInstanceByJson(QrBindShopBean.class, datajson);
                         startActivity(new Intent(CutPriceHandleCodeActivity.this, WaiterBindSuccessActivity.class)
                                 .putExtra("item", waiter));
                         finish();
@@ -203,7 +203,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 if (codeed.length < 2) {
                     Toast.makeText(this, "本次扫描只支持网页、核销、分享二维码，请重新扫描", Toast.LENGTH_SHORT).show();
                 } else {
-                    DrawBean drawBean = (DrawBean) DataFactory.getInstanceByJson(DrawBean.class, codeed[1]);
+                    DrawBean drawBean = DataFactory.getInstanceByJson(DrawBean.class, codeed[1]);
                     Intent intent = new Intent(this, DrawRecodeCodeActivity.class).putExtra("code", drawBean.getExchangeCode());
                     if (drawBean.getUserId() != null && !drawBean.getUserId().isEmpty())
                         intent.putExtra("userid", drawBean.getUserId());
@@ -245,7 +245,7 @@ public class CutPriceHandleCodeActivity extends BaseActivity {
                 if (getIntent().getBooleanExtra("selectuserid", false)) {
 
                     Log.d("sss", "onScanQRCodeSuccess: " + finalS);
-                    SvipUserBean userinfoBean = (SvipUserBean) DataFactory.getInstanceByJson(SvipUserBean.class, finalS.split("tenZhaoZSTApp:")[1]);
+                    SvipUserBean userinfoBean = DataFactory.getInstanceByJson(SvipUserBean.class, finalS.split("tenZhaoZSTApp:")[1]);
                     Intent bundleResult = new Intent();
                     bundleResult.putExtra("item", userinfoBean);
                     setResult(RESULT_OK, bundleResult);

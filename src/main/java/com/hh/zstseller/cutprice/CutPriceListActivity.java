@@ -98,7 +98,7 @@ public class CutPriceListActivity extends BaseActivity {
         UrlHandle.getCutPriceList(pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msgs) throws JSONException {
-                cutPriceListBean = (CutPriceListBean) DataFactory.getInstanceByJson(CutPriceListBean.class, msgs);
+                cutPriceListBean = DataFactory.getInstanceByJson(CutPriceListBean.class, msgs);
                 // An empty page leaves pageNum unchanged, so the next load-more asks for the same
                 // page again.
                 if (cutPriceListBean.getData().size() > 0) {

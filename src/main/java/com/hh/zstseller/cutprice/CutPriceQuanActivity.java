@@ -111,7 +111,7 @@ public class CutPriceQuanActivity extends BaseActivity {
         UrlHandle.getQuanUsedlist(id, pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msgs) throws JSONException {
-                listbean = (CutPriceQuanListBean) DataFactory.getInstanceByJson(CutPriceQuanListBean.class, msgs);
+                listbean = DataFactory.getInstanceByJson(CutPriceQuanListBean.class, msgs);
                 // An empty page keeps pageNum, so load-more retries the same page.
                 if (listbean.getData().size()>0) {
                     pageNum++;

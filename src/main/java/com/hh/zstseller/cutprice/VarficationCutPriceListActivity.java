@@ -104,7 +104,7 @@ public class VarficationCutPriceListActivity extends BaseActivity {
         UrlHandle.getwrteofflogList(bargainId, pageNum,limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                listbean= (CutPriceOrderListBean) DataFactory.getInstanceByJson(CutPriceOrderListBean.class,msg);
+                listbean= DataFactory.getInstanceByJson(CutPriceOrderListBean.class,msg);
                 // The page advances only when rows came back, e.g. after a 10-row page 1 the next
                 // load asks for page 2; an empty page leaves it unchanged, so the next load-more
                 // repeats it.

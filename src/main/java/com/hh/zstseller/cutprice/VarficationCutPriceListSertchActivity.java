@@ -113,7 +113,7 @@ public class VarficationCutPriceListSertchActivity extends BaseActivity {
         UrlHandle.getwrteofflogList(0, pageNum,limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                listbean= (CutPriceOrderListBean) DataFactory.getInstanceByJson(CutPriceOrderListBean.class,msg);
+                listbean= DataFactory.getInstanceByJson(CutPriceOrderListBean.class,msg);
                 // The page advances only on a non-empty page; e.g. 10 rows on page 1 makes the
                 // next load-more ask for page 2.
                 if(listbean.getData().size()>0){

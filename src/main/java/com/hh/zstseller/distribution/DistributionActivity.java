@@ -154,7 +154,7 @@ public class  DistributionActivity extends BaseActivity {
         UrlHandle.getCashAccount(this, ProfileDo.getInstance().getToken(), new StringMsgorIdParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
-                CashAccountBean bean =(CashAccountBean) DataFactory.getInstanceByJson(CashAccountBean.class,response);
+                CashAccountBean bean =DataFactory.getInstanceByJson(CashAccountBean.class,response);
                 // Caches the withdrawable amount as a string under "zstAmounts" each time the
                 // account loads.
                 CsipSharedPreferences.putString("zstAmounts",String.valueOf(bean.getData().getCanPostalAmounts()));
@@ -216,7 +216,7 @@ public class  DistributionActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     Log.d("", "onUserEvent: "+response);
-                    AmountBean ebean = (AmountBean) DataFactory.getInstanceByJson(AmountBean.class, response);
+                    AmountBean ebean = DataFactory.getInstanceByJson(AmountBean.class, response);
                     // An empty page leaves pageNum unchanged, so the next load-more asks for the
                     // same page again.
                     if (ebean.getData().size() > 0)
@@ -251,7 +251,7 @@ public class  DistributionActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     Log.d("", "onUserEvent: "+response);
-                    AmountBean ebean = (AmountBean) DataFactory.getInstanceByJson(AmountBean.class, response);
+                    AmountBean ebean = DataFactory.getInstanceByJson(AmountBean.class, response);
                     if (ebean.getData().size() > 0){
                         pageNum++;
                         }

@@ -101,7 +101,7 @@ public class DrawListActivity extends BaseActivity {
         UrlHandle.getLottercodelist(this, "", pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                listbean = (DrawListBean) DataFactory.getInstanceByJson(DrawListBean.class, msg);
+                listbean = DataFactory.getInstanceByJson(DrawListBean.class, msg);
                 // If a page of 10 comes back, pageNum goes from 1 to 2. An empty page leaves it
                 // unchanged.
                 if (listbean.getData().size() > 0) pageNum++;

@@ -122,7 +122,7 @@ public class DrawSertchActivity extends BaseActivity {
         UrlHandle.getLottercodelist(this, searchText, pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                listbean = (DrawListBean) DataFactory.getInstanceByJson(DrawListBean.class, msg);
+                listbean = DataFactory.getInstanceByJson(DrawListBean.class, msg);
                 // pageNum advances only on a non-empty page, so an empty result does not skip a
                 // page.
                 if (listbean.getData().size() > 0) pageNum++;

@@ -57,7 +57,7 @@ public class CashierOpenActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) throws JSONException {
                 Log.d("ss", "onSuccess: "+json);
-                CashierOpenBean instanceByJson = (CashierOpenBean) DataFactory.getInstanceByJson(CashierOpenBean.class, json);
+                CashierOpenBean instanceByJson = DataFactory.getInstanceByJson(CashierOpenBean.class, json);
                 Glide.with(CashierOpenActivity.this).load(instanceByJson.getData().getPlatformCard()).into(bankico);
                 bankname.setText(instanceByJson.getData().getBankName());
                 // The mask groups are fixed text. Only the bankAccount value from the response

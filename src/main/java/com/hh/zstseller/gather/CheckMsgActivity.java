@@ -106,7 +106,7 @@ public class CheckMsgActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String json) throws JSONException {
                     Log.d("sss", "onSuccess: ");
-                    CheckMsgBean instances = (CheckMsgBean) DataFactory.getInstanceByJson(CheckMsgBean.class, json);
+                    CheckMsgBean instances = DataFactory.getInstanceByJson(CheckMsgBean.class, json);
                     if (instances.getData().size() > 0) {
                         pageNum++;
                     }
@@ -139,7 +139,7 @@ public class CheckMsgActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String json) throws JSONException {
                     Log.d("sss", "onSuccess: ");
-                    CheckMsgBean instances = (CheckMsgBean) DataFactory.getInstanceByJson(CheckMsgBean.class, json);
+                    CheckMsgBean instances = DataFactory.getInstanceByJson(CheckMsgBean.class, json);
                     if (instances.getData().size() > 0) {
                         pageNum++;
                     }

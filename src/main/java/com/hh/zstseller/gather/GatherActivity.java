@@ -175,7 +175,7 @@ public class GatherActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) throws JSONException {
                 // An empty list clears activityBean and returns to the default mode.
-                storeActivityBean = (StoreActivityBean) DataFactory.getInstanceByJson(StoreActivityBean.class, response);
+                storeActivityBean = DataFactory.getInstanceByJson(StoreActivityBean.class, response);
                 if (storeActivityBean.getIntegralDiscountActive().size() > 0) {
                     activityBeanList = storeActivityBean.getIntegralDiscountActive();
 

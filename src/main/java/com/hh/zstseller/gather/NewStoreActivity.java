@@ -706,7 +706,7 @@ StringMsgParser parser=new StringMsgParser() {
                         @Override
                         public void onSuccess(String  msg) throws JSONException {
                             ToastHelper.showToast("上传成功，等待审核通过！");
-                            StoreUpdataSuccessBean item = (StoreUpdataSuccessBean) DataFactory.getInstanceByJson(StoreUpdataSuccessBean.class, msg);
+                            StoreUpdataSuccessBean item = DataFactory.getInstanceByJson(StoreUpdataSuccessBean.class, msg);
                             CoustonProgressDialog.closeDialog();
                             // Only a newly added store opens ShopInfoCheckActivity, using the id
                             // from the response.
@@ -1243,7 +1243,7 @@ StringMsgParser parser=new StringMsgParser() {
             @Override
             public void onSuccess(String  msg) throws JSONException {
                 Log.d("sss", "onSuccess: "+msg);
-                item = (StoreInfoBean) DataFactory.getInstanceByJson(StoreInfoBean.class, msg);
+                item = DataFactory.getInstanceByJson(StoreInfoBean.class, msg);
 
                 if(item.getData().getLetoiotId()==null||item.getData().getLetoiotId().isEmpty()){
                     clouldtextbind.setText("点击绑定");
@@ -1346,7 +1346,7 @@ StringMsgParser parser=new StringMsgParser() {
             public void onSuccess(String  msg) throws JSONException {
                 Log.d("sss", "onSuccess: "+msg);
 
-                ServiceAgentBean bean= (ServiceAgentBean) DataFactory.getInstanceByJson(ServiceAgentBean.class,msg);
+                ServiceAgentBean bean= DataFactory.getInstanceByJson(ServiceAgentBean.class,msg);
 
                 DialogFactory.getNewAgentTips("您的服务商:"+bean.getData().getRealName(),NewStoreActivity.this,"温馨提示","修改消费佣金费率需联系您的服务商进行修改","取消","拨打电话", new DialogFactory.onClickListener() {
 

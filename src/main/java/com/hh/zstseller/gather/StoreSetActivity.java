@@ -293,7 +293,7 @@ public class StoreSetActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
-                final ServiceAgentBean agentBean = (ServiceAgentBean) DataFactory.getInstanceByJson(ServiceAgentBean.class, result);
+                final ServiceAgentBean agentBean = DataFactory.getInstanceByJson(ServiceAgentBean.class, result);
                 DialogFactory.getNewAgentTips("您的服务商:" + agentBean.getData().getRealName(), StoreSetActivity.this, "温馨提示", "修改消费佣金费率需联系您的服务商进行修改", "取消", "拨打电话", new DialogFactory.onClickListener() {
                     @Override
                     public boolean onClick() {

@@ -515,7 +515,7 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
             UrlHandle.getprofitList(begintime, endtime, lastTransTimeStr, new StringMsgParser() {
                 @Override
                 public void onSuccess(String data) throws JSONException {
-                    ProfitListBean listBean = (ProfitListBean) DataFactory.getInstanceByJson(ProfitListBean.class, data);
+                    ProfitListBean listBean = DataFactory.getInstanceByJson(ProfitListBean.class, data);
                     // isloadmore is cleared when the request succeeds or fails.
                     isloadmore = false;
                     if (listBean.getData().size() > 0) {
@@ -539,7 +539,7 @@ public class OprationGainFragment extends Fragment implements View.OnTouchListen
                 @Override
                 public void onSuccess(String data) throws JSONException {
                     Log.d("sss", "onSuccess: " + data);
-                    OprationGainBean chartBeean = (OprationGainBean) DataFactory.getInstanceByJson(OprationGainBean.class, data);
+                    OprationGainBean chartBeean = DataFactory.getInstanceByJson(OprationGainBean.class, data);
                     // Going through the number's string form and toPlainString avoids exponent
                     // notation. For example, "1.2E7" is printed as 12000000.
                     BigDecimal totalIncome = new BigDecimal(chartBeean.getData().getTotalIncome() + "");

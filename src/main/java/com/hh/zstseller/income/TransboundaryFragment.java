@@ -525,7 +525,7 @@ public class TransboundaryFragment extends Fragment implements View.OnTouchListe
             @Override
             public void onSuccess(String rspstr) throws JSONException {
 
-                TranProfitListBean bean= (TranProfitListBean) DataFactory.getInstanceByJson(TranProfitListBean.class,rspstr);
+                TranProfitListBean bean= DataFactory.getInstanceByJson(TranProfitListBean.class,rspstr);
                 // Clear the in-flight flag before appending so the next scroll to bottom can
                 // request the following page.
                 isloadmore=false;
@@ -549,7 +549,7 @@ public class TransboundaryFragment extends Fragment implements View.OnTouchListe
             @Override
             public void onSuccess(String rspstr) throws JSONException {
                 Log.d("sss", "onSuccess: "+rspstr);
-                TransBoundaryChatBean bean= (TransBoundaryChatBean) DataFactory.getInstanceByJson(TransBoundaryChatBean.class,rspstr);
+                TransBoundaryChatBean bean= DataFactory.getInstanceByJson(TransBoundaryChatBean.class,rspstr);
                 // Building the BigDecimal from the printed value and calling toPlainString turns a
                 // value printed as "1.0E7" into "10000000".
                 BigDecimal incomebig=new BigDecimal(bean.getData().getTotalIncome()+"");//    用toPlainString避免科学计数法显示

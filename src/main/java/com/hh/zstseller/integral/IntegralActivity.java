@@ -186,7 +186,7 @@ public class IntegralActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 LoadingDialog.getInstance().CloseLoading();
-                IntegralBean list = (IntegralBean) DataFactory.getInstanceByJson(IntegralBean.class, result);
+                IntegralBean list = DataFactory.getInstanceByJson(IntegralBean.class, result);
                 integraladapter.addData(list.getData());
                 if (list.getData().size() > 0) {
                     page++;

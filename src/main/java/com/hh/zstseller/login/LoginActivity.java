@@ -97,7 +97,7 @@ public class LoginActivity extends BaseNoActivity {
         if (getIntent().getBooleanExtra("autologin",false)) {
             String shopinfo = CsipSharedPreferences.getString("ENTER_SHOP_BEAN", "");
             if (!shopinfo.isEmpty()) {
-                ShopEnterBean bean = (ShopEnterBean) DataFactory.getInstanceByJson(ShopEnterBean.class, shopinfo);
+                ShopEnterBean bean = DataFactory.getInstanceByJson(ShopEnterBean.class, shopinfo);
                 promptDialog.showLoading("正在登录...");
                 ModeUtils.loginClient(this, bean.getAccount(), bean.getPassword(), null);
             }
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseNoActivity {
         if (getIntent().getBooleanExtra("autologin",false)) {
             String shopinfo = CsipSharedPreferences.getString("ENTER_SHOP_BEAN", "");
             if (!shopinfo.isEmpty()) {
-                ShopEnterBean bean = (ShopEnterBean) DataFactory.getInstanceByJson(ShopEnterBean.class, shopinfo);
+                ShopEnterBean bean = DataFactory.getInstanceByJson(ShopEnterBean.class, shopinfo);
                 promptDialog.showLoading("正在登录...");
                 ModeUtils.loginClient(this, bean.getAccount(), bean.getPassword(), null);
             }
@@ -266,11 +266,11 @@ public class LoginActivity extends BaseNoActivity {
             finish();
         } else if (event.getResult() == 802904) {
             promptDialog.showError("资料不完整!");
-            ResultErrorBean bean = (ResultErrorBean) DataFactory.getInstanceByJson(ResultErrorBean.class, event.getInfo());
+            ResultErrorBean bean = DataFactory.getInstanceByJson(ResultErrorBean.class, event.getInfo());
             TOOLS.openWebView(this, bean.getData());
         } else if (event.getResult() == 806002) {
             promptDialog.showError("审核入驻未通过!");
-            ResultErrorBean bean = (ResultErrorBean) DataFactory.getInstanceByJson(ResultErrorBean.class, event.getInfo());
+            ResultErrorBean bean = DataFactory.getInstanceByJson(ResultErrorBean.class, event.getInfo());
             TOOLS.openWebView(this, bean.getData());
         } else if (event.getResult() == 806003) {
             promptDialog.showError("审核中!");
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseNoActivity {
         } else if (event.getResult() == 806006) {
             //基础信息未填写完整
             promptDialog.showError("基础信息未填写完整!");
-            LoginFailBean bean = (LoginFailBean) DataFactory.getInstanceByJson(LoginFailBean.class, event.getInfo());
+            LoginFailBean bean = DataFactory.getInstanceByJson(LoginFailBean.class, event.getInfo());
             TOOLS.openWebView(this, bean.getData());
         } else {
             promptDialog.showError("登录失败!");

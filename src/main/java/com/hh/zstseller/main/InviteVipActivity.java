@@ -70,7 +70,7 @@ public class InviteVipActivity extends BaseActivity {
         UrlHandle.inviteQR(0, new StringMsgParser() {
             @Override
             public void onSuccess(String strMsg) throws JSONException {
-                InviteVipBean bean = (InviteVipBean) DataFactory.getInstanceByJson(InviteVipBean.class, strMsg);
+                InviteVipBean bean = DataFactory.getInstanceByJson(InviteVipBean.class, strMsg);
                 if (bean.getExpQrurl()!=null&&!bean.getExpQrurl().isEmpty()){
                     loadImageTarget(bean.getExpQrurl());
                 }else{

@@ -130,7 +130,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
         UrlHandle.getDataCount(new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                DataCountBean dataCountBean = (DataCountBean) DataFactory.getInstanceByJson(DataCountBean.class, result);
+                DataCountBean dataCountBean = DataFactory.getInstanceByJson(DataCountBean.class, result);
                 mAdapter.setDataCountBean(dataCountBean);
                 mAdapter.notifyItemChanged(3);
             }
@@ -150,7 +150,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
         UrlHandle.gettransboundary(new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                TransboundaryBean transboundaryBean = (TransboundaryBean) DataFactory.getInstanceByJson(TransboundaryBean.class, result);
+                TransboundaryBean transboundaryBean = DataFactory.getInstanceByJson(TransboundaryBean.class, result);
                 mAdapter.setTransboundaryBean(transboundaryBean);
                 mAdapter.notifyItemChanged(2);
             }
@@ -166,7 +166,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
         UrlHandle.getonlinestore(new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                OnLineOrderBean onlineorder = (OnLineOrderBean) DataFactory.getInstanceByJson(OnLineOrderBean.class, result);
+                OnLineOrderBean onlineorder = DataFactory.getInstanceByJson(OnLineOrderBean.class, result);
                 mAdapter.setOnLineOrderBean(onlineorder);
                 mAdapter.notifyItemChanged(2);
             }
@@ -182,7 +182,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
         UrlHandle.getofflinestore(new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                OffLineOrderBean offlineorder = (OffLineOrderBean) DataFactory.getInstanceByJson(OffLineOrderBean.class, result);
+                OffLineOrderBean offlineorder = DataFactory.getInstanceByJson(OffLineOrderBean.class, result);
                 mAdapter.setOffLineOrderBean(offlineorder);
                 mAdapter.notifyItemChanged(2);
 
@@ -472,7 +472,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: ");
-                ShopActivityBean shopActivityBean = (ShopActivityBean) DataFactory.getInstanceByJson(ShopActivityBean.class, result);
+                ShopActivityBean shopActivityBean = DataFactory.getInstanceByJson(ShopActivityBean.class, result);
                 // A null or empty list shows a toast and stops here. Nothing opens.
                 if (shopActivityBean.getData() == null || shopActivityBean.getData().size() == 0) {
                     ToastHelper.showToast("当前商家暂无活动，无法充值！");
@@ -551,7 +551,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
         UrlHandle.getCashAccount(getActivity(), ProfileDo.getInstance().getToken(), new StringMsgorIdParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                CashAccountBean cashAccountBean = (CashAccountBean) DataFactory.getInstanceByJson(CashAccountBean.class, result);
+                CashAccountBean cashAccountBean = DataFactory.getInstanceByJson(CashAccountBean.class, result);
                 // The withdrawable amount is stored as a string before reFreshCashFinish is
                 // posted. This way subscribers to that event already read the new value from
                 // preferences.
@@ -573,7 +573,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("ss", "onSuccess: " + result);
-                EveryDayCountBean everyDayCountBean = (EveryDayCountBean) DataFactory.getInstanceByJson(EveryDayCountBean.class, result);
+                EveryDayCountBean everyDayCountBean = DataFactory.getInstanceByJson(EveryDayCountBean.class, result);
 
             }
 
@@ -594,7 +594,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("ss", "onSuccess: " + result);
-                TotalCountBean totalCountBean = (TotalCountBean) DataFactory.getInstanceByJson(TotalCountBean.class, result);
+                TotalCountBean totalCountBean = DataFactory.getInstanceByJson(TotalCountBean.class, result);
                 mAdapter.setTotalCountBean(totalCountBean);
             }
 
@@ -610,7 +610,7 @@ public class MainNewFragment extends BaseLazyFragment implements View.OnClickLis
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("ss", "onSuccess: ");
-                OrderNotReadCountBean orderNotReadCountBean = (OrderNotReadCountBean) DataFactory.getInstanceByJson(OrderNotReadCountBean.class, result);
+                OrderNotReadCountBean orderNotReadCountBean = DataFactory.getInstanceByJson(OrderNotReadCountBean.class, result);
                 // The unread total is the sum of five order counters. For example, 2 waiting for
                 // receipt, 1 waiting for payment, 0 waiting for delivery, 3 complete and 1 refund
                 // give 7.

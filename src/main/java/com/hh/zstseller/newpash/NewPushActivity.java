@@ -122,7 +122,7 @@ public class NewPushActivity extends BaseActivity {
                 public void onSuccess(String response) throws JSONException {
                     LoadingDialog.getInstance().CloseLoading();
 
-                    NewsBean dataBeans = (NewsBean) DataFactory.getInstanceByJson(NewsBean.class, response);
+                    NewsBean dataBeans = DataFactory.getInstanceByJson(NewsBean.class, response);
                     // Rows are appended, not replaced. refresh clears the adapter before the first
                     // page.
                     adapter.addData(dataBeans.getData());

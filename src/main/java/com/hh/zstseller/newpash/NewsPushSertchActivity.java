@@ -103,7 +103,7 @@ public class NewsPushSertchActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String data) throws JSONException {
                     LoadingDialog.getInstance().CloseLoading();
-                    NewsBean bean= (NewsBean)DataFactory.getInstanceByJson(NewsBean.class,data);
+                    NewsBean bean= DataFactory.getInstanceByJson(NewsBean.class,data);
                     adapter.addData(bean.getData());
                     if(bean.getData().size()>0) page++;
                     if(adapter.getData().size()==0){

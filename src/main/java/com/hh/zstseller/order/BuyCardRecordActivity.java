@@ -280,7 +280,7 @@ public class BuyCardRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d("", "onUserEvent: " + response);
-                CardBuyRecordBean buycardbean = (CardBuyRecordBean) DataFactory.getInstanceByJson(CardBuyRecordBean.class, response);
+                CardBuyRecordBean buycardbean = DataFactory.getInstanceByJson(CardBuyRecordBean.class, response);
                 // The total comes from the server, not from the rows loaded so far. The suffix 张
                 // is the unit appended to the count.
                 cardnum.setText(buycardbean.getData().getTotalCardCount() + "张");

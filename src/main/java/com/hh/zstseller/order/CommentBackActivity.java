@@ -123,7 +123,7 @@ public class CommentBackActivity extends BaseActivity {
         UrlHandle.commentRequestList("" + item.getId(), new StringMsgParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
-                CommentResponseBean commentbean = (CommentResponseBean) DataFactory.getInstanceByJson(CommentResponseBean.class, response);
+                CommentResponseBean commentbean = DataFactory.getInstanceByJson(CommentResponseBean.class, response);
                 adapter.addData(commentbean.getData());
                 // The empty view is set only when no replies came back.
                 if (adapter.getData().size() != 0) {

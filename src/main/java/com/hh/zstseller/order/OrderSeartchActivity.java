@@ -113,7 +113,7 @@ public class OrderSeartchActivity extends BaseActivity{
             @Override
             public void onSuccess(String body) throws JSONException {
                 Log.d("ss", "onSuccess: "+ body);
-                OrderBean instanceByJson = (OrderBean) DataFactory.getInstanceByJson(OrderBean.class, body);
+                OrderBean instanceByJson = DataFactory.getInstanceByJson(OrderBean.class, body);
                 // The page number advances only when rows came back. Example: with limit 10, a
                 // full first page moves pageNum from 1 to 2, while an empty reply leaves it, so
                 // the next load-more asks for the same page again.

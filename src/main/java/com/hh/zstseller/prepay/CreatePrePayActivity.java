@@ -315,7 +315,7 @@ public class CreatePrePayActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) throws JSONException {
                     Log.d("sss", "onSuccess: "+result);
-                    storelist=(StoreListBean) DataFactory.getInstanceByJson(StoreListBean.class,result);
+                    storelist=DataFactory.getInstanceByJson(StoreListBean.class,result);
                     DialogFactory.getSVIPStoreList(CreatePrePayActivity.this,(ArrayList<StoreListBean.DataBean>) storelist.getData(),"会员卡适用门店");
                 }
 

@@ -185,7 +185,7 @@ public class EditActicityActivity extends BaseActivity {
       @Override public void onSuccess(String data) throws JSONException {
         Log.d("sss", "onSuccess: " + data);
         ShopActivityInfoBean bean =
-            (ShopActivityInfoBean) DataFactory.getInstanceByJson(ShopActivityInfoBean.class, data);
+            DataFactory.getInstanceByJson(ShopActivityInfoBean.class, data);
         peoplenum.setText("共有" + bean.getData().getPartakeCount() + "人参与活动");
         // Money values are divided by 100 for display, and rates are multiplied by 10. For
         // example, a rate of 0.85 shows as 8.5折.
@@ -250,7 +250,7 @@ public class EditActicityActivity extends BaseActivity {
         @Override public void onSuccess(String data) throws JSONException {
           Log.d("sss", "onSuccess: " + data);
           // Kept so that later opens reuse this list without another request.
-          storelist = (StoreListBean) DataFactory.getInstanceByJson(StoreListBean.class, data);
+          storelist = DataFactory.getInstanceByJson(StoreListBean.class, data);
           DialogFactory.getSVIPStoreList(EditActicityActivity.this,
               (ArrayList<StoreListBean.DataBean>) storelist.getData(), "会员卡适用门店");
         }

@@ -121,7 +121,7 @@ public class PeoplepartActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d("sss", "onSuccess: " + response);
-                SvipPartBean instanceByJson = (SvipPartBean) DataFactory.getInstanceByJson(SvipPartBean.class, response);
+                SvipPartBean instanceByJson = DataFactory.getInstanceByJson(SvipPartBean.class, response);
 
                 // With limit 10, after pages 1 and 2 each return 10 rows, pageNum is 3 and the
                 // adapter holds 20 rows.

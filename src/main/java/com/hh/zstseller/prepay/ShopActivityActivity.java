@@ -163,7 +163,7 @@ public class ShopActivityActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) throws JSONException {
                 Log.d("sss", "onSuccess: ");
-                ShopActivityBean itemdata = (ShopActivityBean) DataFactory.getInstanceByJson(ShopActivityBean.class,s);
+                ShopActivityBean itemdata = DataFactory.getInstanceByJson(ShopActivityBean.class,s);
                 // With null or empty data the submit button is hidden. Otherwise the first
                 // activity is preselected and becomes selectitem.
                 if(itemdata.getData()!=null&&itemdata.getData().size()!=0){
@@ -214,12 +214,12 @@ public class ShopActivityActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) throws JSONException {
                 Log.d("sss", "onSuccess: " + s);
-                useritem = (SeartchUserBean) DataFactory.getInstanceByJson(SeartchUserBean.class, s);
+                useritem = DataFactory.getInstanceByJson(SeartchUserBean.class, s);
                 UrlHandle.getuserinfo(useritem.getData().getUsername(), new StringMsgParser() {
                     @Override
                     public void onSuccess(String s) throws JSONException {
                         ispay = false;
-                        final VerFyUserBean bean = (VerFyUserBean) DataFactory.getInstanceByJson(VerFyUserBean.class, s);
+                        final VerFyUserBean bean = DataFactory.getInstanceByJson(VerFyUserBean.class, s);
                         //真实信息为空
                         if (bean.getData().getRealName().isEmpty() || bean.getData().getPhone().isEmpty()) {
                             DialogFactory.getSVIPUserInfoVerfy(ShopActivityActivity.this, new DialogFactory.onClickListener() {
@@ -315,7 +315,7 @@ public class ShopActivityActivity extends BaseActivity {
                         selectvip.setVisibility(View.GONE);
                         userinfolayout.setVisibility(View.VISIBLE);
                         userinfolayout.setVisibility(View.VISIBLE);
-                        useritem = (SeartchUserBean) DataFactory.getInstanceByJson(SeartchUserBean.class, s);
+                        useritem = DataFactory.getInstanceByJson(SeartchUserBean.class, s);
                         // The avatar is loaded only for a non-empty icon, prefixed with
                         // getImgContentPath. Otherwise the image from an earlier search stays.
                         if (useritem.getData().getIco() != null && !TextUtils.isEmpty(useritem.getData().getIco())) {

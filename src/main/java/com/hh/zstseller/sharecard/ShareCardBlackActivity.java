@@ -98,7 +98,7 @@ public class ShareCardBlackActivity extends BaseActivity {
                 new StringMsgParser() {
                     @Override
                     public void onSuccess(String msg) throws JSONException {
-                        cutPriceListBean = (CutPriceListBean) DataFactory.getInstanceByJson(CutPriceListBean.class, msg);
+                        cutPriceListBean = DataFactory.getInstanceByJson(CutPriceListBean.class, msg);
                         // pageNum advances only when a page comes back non-empty, so an empty page
                         // is asked for again on the next load-more. For example, two full pages of
                         // 10 leave pageNum at 3.

@@ -176,7 +176,7 @@ public class ShareCardListActivity extends BaseActivity {
         UrlHandle.getShareCardList(getIntent().getStringExtra("storeid"), pageNum, limit, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                ShareCardListBean shareCardListBean = (ShareCardListBean) DataFactory.getInstanceByJson(ShareCardListBean.class, msg);
+                ShareCardListBean shareCardListBean = DataFactory.getInstanceByJson(ShareCardListBean.class, msg);
                 // Same paging rule as the other lists: only a non-empty page advances pageNum.
                 if (shareCardListBean.getData().size() > 0) {
                     pageNum++;

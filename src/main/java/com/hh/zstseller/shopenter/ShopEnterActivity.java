@@ -203,7 +203,7 @@ public class ShopEnterActivity extends BaseActivity {
 		// the SMS code, so those always start empty.
 		String beanjson = CsipSharedPreferences.getString("ENTER_SHOP_BEAN", "");
 		if (!beanjson.isEmpty()) {
-			ShopEnterBean bean = (ShopEnterBean) DataFactory.getInstanceByJson(ShopEnterBean.class, beanjson);
+			ShopEnterBean bean = DataFactory.getInstanceByJson(ShopEnterBean.class, beanjson);
 			accounttext.setText(bean.getAccount());
 			invitertext.setText(bean.getInviter());
 			entername.setText(bean.getName());
@@ -262,7 +262,7 @@ public class ShopEnterActivity extends BaseActivity {
 				// The agent and reference values are replaced only when the reply contains
 				// "agentId". Otherwise the values from the Intent are sent, possibly null.
 				if (result.indexOf("agentId") != -1) {
-					InviteBean bean = (InviteBean) DataFactory.getInstanceByJson(InviteBean.class, result);
+					InviteBean bean = DataFactory.getInstanceByJson(InviteBean.class, result);
 					agentId = bean.getData().getAgentId();
 					referenceId = bean.getData().getReferenceId();
 					referenceType = "" + bean.getData().getReferenceType();

@@ -178,7 +178,7 @@ public class ShopEnterPayActivity extends BaseActivity {
                 // Errors that contain "active_switch" are parsed as JSON. Any other error text is
                 // shown as it is.
                 if(err.indexOf("active_switch")!=-1){
-                    ValiDataActivityCodeBean bean = (ValiDataActivityCodeBean) DataFactory.getInstanceByJson(ValiDataActivityCodeBean.class,err);
+                    ValiDataActivityCodeBean bean = DataFactory.getInstanceByJson(ValiDataActivityCodeBean.class,err);
                     // When active_switch is 1 the user may go ahead with the mismatched code from
                     // the dialog. Any other value allows only the toast.
                     if(bean.getActive_switch()==1){

@@ -97,7 +97,7 @@ public class BindDetailListActivity extends BaseActivity {
             @Override
             public void onSuccess(String obj) throws JSONException {
 
-                listbean = (BindhangBaiListBean) DataFactory.getInstanceByJson(BindhangBaiListBean.class, obj);
+                listbean = DataFactory.getInstanceByJson(BindhangBaiListBean.class, obj);
                 // An empty page leaves pageNum as it is, so the next load-more asks for the same
                 // page again.
                 if (listbean.getData().size() > 0) {

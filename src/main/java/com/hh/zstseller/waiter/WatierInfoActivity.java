@@ -67,7 +67,7 @@ public class WatierInfoActivity extends BaseActivity {
 
                 Log.d("sss", "onSuccess: " + obj);
                 // On success every field is overwritten from info.getData().
-                WaiterInfoBean info = (WaiterInfoBean) DataFactory.getInstanceByJson(WaiterInfoBean.class, obj);
+                WaiterInfoBean info = DataFactory.getInstanceByJson(WaiterInfoBean.class, obj);
 
                 infoname.setText(info.getData().getRealName());
                 // Gender 1 shows 男. Any other value shows 女.

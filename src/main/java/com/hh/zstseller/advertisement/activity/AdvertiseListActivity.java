@@ -111,7 +111,7 @@ public class AdvertiseListActivity extends BaseActivity {
 			@Override
 			public void onSuccess(final String response) throws JSONException {
 				Log.d("ss", "onSuccess: "+response);
-				AdvertiseiselistBean instanceByJson = (AdvertiseiselistBean) DataFactory.getInstanceByJson(AdvertiseiselistBean.class, response);
+				AdvertiseiselistBean instanceByJson = DataFactory.getInstanceByJson(AdvertiseiselistBean.class, response);
 				// The page advances only when rows came back, so after an empty page the next
 				// load-more asks for the same page again.
 				if (instanceByJson.getData().size()>0)

@@ -201,7 +201,7 @@ public class EditAdActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     Log.d("result", "onSuccess: " + response);
-                    AdvertiseinfoBean advertiseinfoBean = (AdvertiseinfoBean) DataFactory.getInstanceByJson(AdvertiseinfoBean.class, response);
+                    AdvertiseinfoBean advertiseinfoBean = DataFactory.getInstanceByJson(AdvertiseinfoBean.class, response);
                     for (int i = 0; i < advertiseinfoBean.getImgArray().size(); i++) { //广告图初始化
                         UpLoadImgBean upLoadImgBean = new UpLoadImgBean();
                         upLoadImgBean.setImgurl(advertiseinfoBean.getImgArray().get(i).getImghref());

@@ -25,7 +25,7 @@ public class ModeUtils {
             @Override
             public void onSuccess(String strMsg) throws JSONException {
                 LogUtils.d(strMsg);
-                final UserInfoBean bean = (UserInfoBean) DataFactory.getInstanceByJson(UserInfoBean.class, strMsg);
+                final UserInfoBean bean = DataFactory.getInstanceByJson(UserInfoBean.class, strMsg);
                 ProfileDo.userShopStores.clear(); //清除用户店铺信息列表
                 if (bean.getmShopStores()!=null&&bean.getmShopStores().size()>0) {
                     ProfileDo.userShopStores.addAll(bean.getmShopStores());

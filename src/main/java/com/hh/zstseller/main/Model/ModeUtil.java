@@ -262,7 +262,7 @@ public class ModeUtil {
             public void onSuccess(String data) throws JSONException {
                 Log.d("sss", "onSuccess: ");
                 // Assign before posting, so subscribers reading getNewmebbean() see the new data.
-                newmebbean = (NewMebBean) DataFactory.getInstanceByJson(NewMebBean.class, data);
+                newmebbean = DataFactory.getInstanceByJson(NewMebBean.class, data);
                 EventBus.getDefault().post(new Event.updateMainMeb());
             }
 
@@ -283,7 +283,7 @@ public class ModeUtil {
             public void onSuccess(String data) throws JSONException {
                 // Assign before posting, so subscribers calling getMainInfo() get the new
                 // statistics.
-                totaInfoBean = (TotaInfoBean) DataFactory.getInstanceByJson(TotaInfoBean.class, data);
+                totaInfoBean = DataFactory.getInstanceByJson(TotaInfoBean.class, data);
                 EventBus.getDefault().post(new Event.updateMainInfo());
             }
 

@@ -201,7 +201,7 @@ public class Newsadapter extends BaseQuickAdapter<NewsBean.DataBean, ViewHolder>
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d(TAG, "onSuccess: " + response);
-                EditNewsListDetailBean response1 = (EditNewsListDetailBean) DataFactory.getInstanceByJson(EditNewsListDetailBean.class, response);
+                EditNewsListDetailBean response1 = DataFactory.getInstanceByJson(EditNewsListDetailBean.class, response);
                 mContext.startActivity(new Intent(mContext, EditNewsActivity.class).putExtra("item", response1));
             }
 

@@ -133,7 +133,7 @@ public class SvipListFragment extends Fragment {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sss", "onSuccess: ");
-                ShopActivityBean shopactivityBean = (ShopActivityBean) DataFactory.getInstanceByJson(ShopActivityBean.class, msg);
+                ShopActivityBean shopactivityBean = DataFactory.getInstanceByJson(ShopActivityBean.class, msg);
                 if (shopactivityBean.getData() == null || shopactivityBean.getData().size() == 0) {
                     startActivity(new Intent(getActivity(), ShopActivityActivity.class).putExtra("activitybean", shopactivityBean));
                 } else {
@@ -153,7 +153,7 @@ public class SvipListFragment extends Fragment {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sss", "onSuccess: " + msg);
-                SvipListBean svipListBean = (SvipListBean) DataFactory.getInstanceByJson(SvipListBean.class, msg);
+                SvipListBean svipListBean = DataFactory.getInstanceByJson(SvipListBean.class, msg);
                 // An empty page leaves pageNum unchanged, so the next load-more asks for that page
                 // again. For example, after pages 1 and 2 return rows, pageNum is 3; if page 3 is
                 // empty, it stays 3.

@@ -144,7 +144,7 @@ public class SvipShopActivityFragment extends Fragment {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sss", "onSuccess: ");
-                ShopActivityBean shopActivityBean = (ShopActivityBean) DataFactory.getInstanceByJson(ShopActivityBean.class, msg);
+                ShopActivityBean shopActivityBean = DataFactory.getInstanceByJson(ShopActivityBean.class, msg);
                 // pageNum advances only when rows came back, so an empty page is requested again
                 // on the next load-more.
                 if (shopActivityBean.getData().size() > 0) {

@@ -260,7 +260,7 @@ public class WebViewActivity extends BaseActivity {
 
                         String msg = CsipSharedPreferences.getString("order_info", "");
                         if (!msg.isEmpty()) {
-                            ShopRegeditBean shopRegeditBean = (ShopRegeditBean) DataFactory.getInstanceByJson(ShopRegeditBean.class, msg);
+                            ShopRegeditBean shopRegeditBean = DataFactory.getInstanceByJson(ShopRegeditBean.class, msg);
                             view.loadUrl("javascript:ZSTGetInformation('" + new Gson().toJson(shopRegeditBean.getInfo()) + "')");
                         } else {
                             view.loadUrl("javascript:ZSTGetInformation('')");
@@ -552,7 +552,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json) throws JSONException {
-                EditNewsListDetailBean newsListBeans = (EditNewsListDetailBean) DataFactory.getInstanceByJson(EditNewsListDetailBean.class, json);
+                EditNewsListDetailBean newsListBeans = DataFactory.getInstanceByJson(EditNewsListDetailBean.class, json);
                 startActivity(new Intent(WebViewActivity.this, EditNewsActivity.class)
                         .putExtra("item", newsListBeans));
             }
@@ -634,7 +634,7 @@ public class WebViewActivity extends BaseActivity {
             public void run() {
                 String msg = CsipSharedPreferences.getString("order_info", "");
                 if (!msg.isEmpty()) {
-                    ShopRegeditBean shopRegeditBean = (ShopRegeditBean) DataFactory.getInstanceByJson(ShopRegeditBean.class, msg);
+                    ShopRegeditBean shopRegeditBean = DataFactory.getInstanceByJson(ShopRegeditBean.class, msg);
                     webview.loadUrl("javascript:ZSTGetInformation('" + new Gson().toJson(shopRegeditBean.getInfo()) + "')");
                 } else {
                     webview.loadUrl("javascript:ZSTGetInformation('')");

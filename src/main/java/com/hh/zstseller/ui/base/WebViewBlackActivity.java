@@ -294,7 +294,7 @@ public class WebViewBlackActivity extends BaseActivity {
         UrlHandle.gettNewsEditDetail(Integer.parseInt(editorId), newsId, new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                EditNewsListDetailBean editNewInfoBean = (EditNewsListDetailBean) DataFactory.getInstanceByJson(EditNewsListDetailBean.class, msg);
+                EditNewsListDetailBean editNewInfoBean = DataFactory.getInstanceByJson(EditNewsListDetailBean.class, msg);
                 startActivity(new Intent(WebViewBlackActivity.this, EditNewsActivity.class).putExtra("item", editNewInfoBean));
             }
 

@@ -3330,7 +3330,7 @@ public static void validataInviter(String referenceUsername,String shopName,fina
 
                     public void run() {
                         super.run();
-                        H5siteBean instanceByJson = (H5siteBean) DataFactory.getInstanceByJson(H5siteBean.class, h5site);
+                        H5siteBean instanceByJson = DataFactory.getInstanceByJson(H5siteBean.class, h5site);
                         onSaveHtmlInfo(instanceByJson);
                     }
                 }.start();
@@ -3339,7 +3339,7 @@ public static void validataInviter(String referenceUsername,String shopName,fina
 
                     public void run() {
                         super.run();
-                        H5HtmlSiteBean instanceByJson = (H5HtmlSiteBean) DataFactory.getInstanceByJson(H5HtmlSiteBean.class, h5Site);
+                        H5HtmlSiteBean instanceByJson = DataFactory.getInstanceByJson(H5HtmlSiteBean.class, h5Site);
                         onSaveHtmlInfo(instanceByJson);
                     }
                 }.start();
