@@ -2,10 +2,8 @@ package com.hh.zstseller;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -22,6 +20,7 @@ import com.hh.zstseller.gather.StoreListActivity;
 import com.hh.zstseller.ui.base.WebViewFragment;
 import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.untils.LogUtils;
+import com.hh.zstseller.untils.TOOLS;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -147,15 +146,7 @@ public class BillFragment extends WebViewFragment {
     }
 
     private boolean isOrderPage(String pageUrl) {
-        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(webUrl)) {
-            return false;
-        }
-        Uri page = Uri.parse(pageUrl);
-        Uri base = Uri.parse(webUrl);
-        return base.getHost() != null
-                && TextUtils.equals(base.getScheme(), page.getScheme())
-                && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getPort() == page.getPort();
+        return TOOLS.isSameOrigin(pageUrl, webUrl);
     }
 
 

@@ -124,6 +124,22 @@ public class TOOLS {
         }
     }
 
+    /**
+     * Whether PAGEURL has the same scheme, host and port as BASEURL, the page a web screen opened;
+     * only such a page is handed the token and key. Empty URLs never match.
+     */
+    public static boolean isSameOrigin(String pageUrl, String baseUrl) {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(baseUrl)) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri base = Uri.parse(baseUrl);
+        return base.getHost() != null
+                && TextUtils.equals(base.getScheme(), page.getScheme())
+                && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getPort() == page.getPort();
+    }
+
     private static Intent webIntent(Context context, String url, boolean hasTitle) {
         WebViewBean bean = new WebViewBean();
         bean.setTitle("");

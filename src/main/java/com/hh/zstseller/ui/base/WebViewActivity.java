@@ -668,7 +668,7 @@ public class WebViewActivity extends BaseActivity {
         webview.post(new Runnable() {
             @Override
             public void run() {
-                if (!isTrustedPage()) {
+                if (webBean == null || !TOOLS.isSameOrigin(webview.getUrl(), webBean.getUrl())) {
                     return;
                 }
                 ProfileDo.getInstance().getToken();
@@ -676,17 +676,6 @@ public class WebViewActivity extends BaseActivity {
                 webview.loadUrl("javascript:mobile.ZSTObtainParameter('" + msg + "')");
             }
         });
-    }
-
-    private boolean isTrustedPage() {
-        String current = webview.getUrl();
-        if (current == null || webBean == null || webBean.getUrl() == null) {
-            return false;
-        }
-        Uri page = Uri.parse(current);
-        Uri origin = Uri.parse(webBean.getUrl());
-        return TextUtils.equals(page.getScheme(), origin.getScheme())
-                && TextUtils.equals(page.getHost(), origin.getHost());
     }
 
     @JavascriptInterface

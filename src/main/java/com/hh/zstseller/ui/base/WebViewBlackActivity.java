@@ -4,12 +4,10 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -325,23 +323,12 @@ public class WebViewBlackActivity extends BaseActivity {
         webview.post(new Runnable() {
             @Override
             public void run() {
-                if (!isTrustedPage()) {
+                if (!TOOLS.isSameOrigin(webview.getUrl(), webUrl)) {
                     return;
                 }
                 webview.loadUrl("javascript:ZSTObtainParameter('" + offonex + "')");
             }
         });
-    }
-
-    private boolean isTrustedPage() {
-        String current = webview.getUrl();
-        if (current == null || webUrl == null) {
-            return false;
-        }
-        Uri page = Uri.parse(current);
-        Uri origin = Uri.parse(webUrl);
-        return TextUtils.equals(page.getScheme(), origin.getScheme())
-                && TextUtils.equals(page.getHost(), origin.getHost());
     }
 
     @JavascriptInterface

@@ -2,9 +2,7 @@ package com.hh.zstseller.ui.base;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
@@ -90,23 +88,12 @@ public class WebViewRefreshActivity extends WebViewBaseActivity {
         webview.post(new Runnable() {
             @Override
             public void run() {
-                if (!isTrustedPage()) {
+                if (!TOOLS.isSameOrigin(webview.getUrl(), webUrl)) {
                     return;
                 }
                 webview.loadUrl("javascript:ZSTObtainParameter('" + offonex + "')");
             }
         });
-    }
-
-    private boolean isTrustedPage() {
-        String current = webview.getUrl();
-        if (current == null || webUrl == null) {
-            return false;
-        }
-        Uri page = Uri.parse(current);
-        Uri origin = Uri.parse(webUrl);
-        return TextUtils.equals(page.getScheme(), origin.getScheme())
-                && TextUtils.equals(page.getHost(), origin.getHost());
     }
 
     @JavascriptInterface
