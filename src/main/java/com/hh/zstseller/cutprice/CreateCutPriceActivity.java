@@ -610,7 +610,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                 ToastHelper.showToast("产品原价小数点不能大于1个");
                 return;
             }
-            if (!isNumber(pricetext.getText().toString())){
+            if (!TOOLS.isNumber(pricetext.getText().toString())){
                 ToastHelper.showToast("产品原价格式不正确");
                 return;
             }
@@ -637,7 +637,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                 ToastHelper.showToast("产品折扣小数点不能大于1个");
                 return;
             }
-            if (!isNumber(discountrate.getText().toString())){
+            if (!TOOLS.isNumber(discountrate.getText().toString())){
                 ToastHelper.showToast("产品折扣格式不正确");
                 return;
             }
@@ -699,7 +699,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                 ToastHelper.showToast("消费金额小数点不能大于1个");
                 return;
             }
-            if (!isNumber(minmoneytext.getText().toString())){
+            if (!TOOLS.isNumber(minmoneytext.getText().toString())){
                 ToastHelper.showToast("消费金额格式不正确");
                 return;
             }
@@ -1309,14 +1309,6 @@ public class CreateCutPriceActivity extends BaseActivity {
         finish();
     }
 
-    private boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
     /**
      * The prize-side and non-prize-side settings layouts are hidden by initData when nothing is
      * pushed on that side.

@@ -16,6 +16,7 @@ import com.hh.zstseller.Event.Event;
 import com.hh.zstseller.R;
 import com.hh.zstseller.ui.base.BaseActivity;
 import com.hh.zstseller.untils.DataFactory;
+import com.hh.zstseller.untils.TOOLS;
 import com.hh.zstseller.untils.helper.ToastHelper;
 import com.hh.zstseller.untils.http.StringMsgParser;
 import com.hh.zstseller.untils.http.UrlHandle;
@@ -149,7 +150,7 @@ public class CreatePrePayActivity extends BaseActivity {
             ToastHelper.showToast("充值金额小数点不能大于1个");
             return;
         }
-        if (!isNumber(shouldpaymoney.getText().toString())){
+        if (!TOOLS.isNumber(shouldpaymoney.getText().toString())){
             ToastHelper.showToast("金额格式不正确");
             return;
         }
@@ -162,7 +163,7 @@ public class CreatePrePayActivity extends BaseActivity {
             ToastHelper.showToast("赠送金额小数点不能大于1个");
             return;
         }
-        if (!isNumber(freeMony)){
+        if (!TOOLS.isNumber(freeMony)){
             ToastHelper.showToast("金额格式不正确");
             return;
         }
@@ -211,7 +212,7 @@ public class CreatePrePayActivity extends BaseActivity {
         }
         // Discounts use a 10 scale: 8.5 means paying 85%, and it is sent as 0.85. The discount is
         // required, while the reference discount is checked only when filled in.
-        if (!isNumber(discount.getText().toString())||(pkdiscount.getText().toString().length() > 0&&!isNumber(pkdiscount.getText().toString()))){
+        if (!TOOLS.isNumber(discount.getText().toString())||(pkdiscount.getText().toString().length() > 0&&!TOOLS.isNumber(pkdiscount.getText().toString()))){
             ToastHelper.showToast("折扣格式不正确");
             return;
         }
@@ -416,15 +417,6 @@ public class CreatePrePayActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-    }
-
-    private boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
 }

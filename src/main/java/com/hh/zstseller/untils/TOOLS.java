@@ -188,6 +188,16 @@ public class TOOLS {
      * True for a plain non-negative number with at most two decimals, e.g. "12.3"; false for
      * "12.345" or "1.2.3".
      */
+    /** Whether TEXT parses as a number; a lone "." or "-" does not. */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static boolean judgeTwoDecimal(String text) {
         return text != null && text.matches("\\d+(\\.\\d{0,2})?");
     }
