@@ -607,7 +607,7 @@ public class MemberFilterActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                ToastHelper.showToast(msg);
+
             }
         });
     }

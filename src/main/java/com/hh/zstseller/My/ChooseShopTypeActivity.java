@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +119,7 @@ public class ChooseShopTypeActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                Toast.makeText(ChooseShopTypeActivity.this, msg, Toast.LENGTH_SHORT).show();
+
             }
         });
     }

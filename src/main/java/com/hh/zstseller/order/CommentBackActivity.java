@@ -137,7 +137,6 @@ public class CommentBackActivity extends BaseActivity {
             @Override
             public void onFailed(String message) {
                 smartRefreshLayout.finishRefresh();
-                ToastHelper.showToast("加载失败");
             }
         });
     }

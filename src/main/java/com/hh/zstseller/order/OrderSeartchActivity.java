@@ -132,7 +132,6 @@ public class OrderSeartchActivity extends BaseActivity{
 
             @Override
             public void onFailed(String errMsg) {
-                ToastHelper.showToast(errMsg);
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
             }

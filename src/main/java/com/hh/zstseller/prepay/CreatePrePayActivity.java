@@ -324,7 +324,7 @@ public class CreatePrePayActivity extends BaseActivity {
                 // again.
                 @Override
                 public void onFailed(String errMsg) {
-                    ToastHelper.showToast(errMsg);
+
                 }
             });
         }

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +120,6 @@ public class SvipPayDetailActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                Toast.makeText(SvipPayDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
             }

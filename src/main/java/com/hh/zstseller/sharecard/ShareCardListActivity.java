@@ -166,7 +166,7 @@ public class ShareCardListActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                ToastHelper.showToast(msg);
+
             }
         });
     }
@@ -197,7 +197,6 @@ public class ShareCardListActivity extends BaseActivity {
                 Log.d("sss", "onSuccess: " + msg);
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
-                ToastHelper.showToast(msg);
             }
         }, state);
     }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +117,6 @@ public class ShareCardShopListActivity extends BaseActivity {
                         Log.d("sss", "onSuccess: " + msg);
                         smartRefreshLayout.finishLoadmore();
                         smartRefreshLayout.finishRefresh();
-                        Toast.makeText(ShareCardShopListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

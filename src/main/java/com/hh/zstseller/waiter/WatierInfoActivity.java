@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,7 +87,7 @@ public class WatierInfoActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errormsg) {
-                Toast.makeText(WatierInfoActivity.this, errormsg, Toast.LENGTH_SHORT).show();
+
             }
         });
     }

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -143,7 +142,7 @@ public class SvipListFragment extends Fragment {
 
             @Override
             public void onFailed(String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+
             }
         });
     }
@@ -177,7 +176,6 @@ public class SvipListFragment extends Fragment {
             public void onFailed(String msg) {
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
