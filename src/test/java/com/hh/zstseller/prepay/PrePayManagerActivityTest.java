@@ -222,6 +222,9 @@ public class PrePayManagerActivityTest {
                 {"100", "", "", "折扣不能为空"},
                 {"100", "", "0.5", "折扣不能小于1或者大于10"},
                 {"100", "", "9.55", "折扣小数不能多于1位"},
+                {".", "", "9", "金额格式不正确"},
+                {"100", ".", "9", "金额格式不正确"},
+                {"100", "", ".", "折扣格式不正确"},
                 {"100", "", "9", "门店不能为空"},
         };
         for (String[] c : cases) {
@@ -232,19 +235,6 @@ public class PrePayManagerActivityTest {
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
         assertNull(host.server.last("voip/shop/svip/active/save"));
-    }
-
-    @Test
-    public void aLoneDotIsRefusedLikeAnyBadAmount() throws Exception {
-        Activity form = host.launch(new Intent(RuntimeEnvironment.getApplication(), CreatePrePayActivity.class));
-        String[][] cases = {{".", "", "9", "金额格式不正确"}, {"100", ".", "9", "金额格式不正确"}, {"100", "", ".", "折扣格式不正确"}};
-        for (String[] c : cases) {
-            ((TextView) form.findViewById(R.id.activity_create_pay_should_pay_money)).setText(c[0]);
-            ((TextView) form.findViewById(R.id.activity_create_pay_free_money)).setText(c[1]);
-            ((TextView) form.findViewById(R.id.activity_create_pay_discount)).setText(c[2]);
-            host.tap(form, R.id.activity_create_pre_pay_btn);
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
-        }
     }
 
     @Test

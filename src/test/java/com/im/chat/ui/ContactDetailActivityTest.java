@@ -69,15 +69,7 @@ public class ContactDetailActivityTest {
     public void withoutARemarkTheNickIsTheName() throws Exception {
         host.server.put("voip/im/user/info", "{\"state\":1,\"msg\":\"\",\"data\":{\"ico\":\"\",\"nick\":\"%E6%9D%8E%E5%9B%9B\","
                 + "\"phone\":\"13900000002\",\"gender\":\"2\",\"cityName\":\"\",\"remarkName\":\"\",\"signature\":\"\"}}");
-        Activity chat = host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userId", "g1001").putExtra("chatType", 2));
-        chat.findViewById(R.id.tv_right).performClick();
-        Activity details = host.next(1);
-        host.await("voip/im/group/members");
-        host.idle(200);
-        GridView grid = details.findViewById(R.id.gridview);
-        grid.getAdapter().getView(2, null, grid).findViewById(R.id.button_avatar).performClick();
-        Activity profile = host.next(5);
+        Activity profile = groupMemberProfile();
         assertEquals("李四", Host.text(profile, R.id.details_name));
         assertEquals(View.GONE, profile.findViewById(R.id.details_nick).getVisibility());
     }
@@ -86,6 +78,12 @@ public class ContactDetailActivityTest {
     public void aProfileWithNoRemarkFieldOpens() throws Exception {
         host.server.put("voip/im/user/info", "{\"state\":1,\"msg\":\"\",\"data\":{\"ico\":\"\",\"nick\":\"%E6%9D%8E%E5%9B%9B\","
                 + "\"phone\":\"13900000002\",\"gender\":\"2\",\"cityName\":\"\",\"signature\":\"\"}}");
+        Activity profile = groupMemberProfile();
+        assertEquals("李四", Host.text(profile, R.id.details_name));
+    }
+
+    /** Opens the profile of the third member of group g1001 from its chat's details. */
+    private Activity groupMemberProfile() throws Exception {
         Activity chat = host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userId", "g1001").putExtra("chatType", 2));
         chat.findViewById(R.id.tv_right).performClick();
@@ -94,7 +92,6 @@ public class ContactDetailActivityTest {
         host.idle(200);
         GridView grid = details.findViewById(R.id.gridview);
         grid.getAdapter().getView(2, null, grid).findViewById(R.id.button_avatar).performClick();
-        Activity profile = host.next(5);
-        assertEquals("李四", Host.text(profile, R.id.details_name));
+        return host.next(5);
     }
 }
