@@ -218,9 +218,9 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                 int totalwidth = totalview.getWidth();
                 int widthwanted = 0;
                 if (totalday > 0) {
-                    // The bar is full width once restday reaches
-                    // totalday. Otherwise it scales, e.g. totalwidth 300, restday 15, totalday 30 gives
-                    // 300 * 15 / 30 = 150. Multiplying before dividing keeps that from truncating to 0.
+                    // The bar is full width once restday reaches totalday. Otherwise it scales, e.g.
+                    // totalwidth 300, restday 15, totalday 30 gives 300 * 15 / 30 = 150. Multiplying
+                    // before dividing keeps that from truncating to 0.
                     if (restday >= totalday) {
                         widthwanted = totalwidth;
                     } else {
