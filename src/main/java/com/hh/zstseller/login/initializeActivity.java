@@ -45,37 +45,18 @@ public class initializeActivity extends Activity implements PermissionUtil.Permi
 		UrlHandle.GetApkVersion(this, new StringMsgParser() {
 			@Override
 			public void onSuccess(String response) throws JSONException {
-				//全屏显示
-				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-				if (!PermissionUtil.getInstance().isOverMarshmallow()) {
-					//版本在6.0以下,不需要动态授权
-					initData();
-				} else {
-					//版本在6.0以上，需要动态授权
-					mPermissionUtil = PermissionUtil.getInstance();
-					mPermissionUtil.requestPermissions(initializeActivity.this, PERMISSION_CODE, initializeActivity.this);
-				}
+				startWithPermissions();
 			}
 
 			@Override
 			public void onFailed(String errorMsg) {
-				//全屏显示
-				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-				if (!PermissionUtil.getInstance().isOverMarshmallow()) {
-					//版本在6.0以下,不需要动态授权
-					initData();
-				} else {
-					//版本在6.0以上，需要动态授权
-					mPermissionUtil = PermissionUtil.getInstance();
-					mPermissionUtil.requestPermissions(initializeActivity.this, PERMISSION_CODE, initializeActivity.this);
-				}
+				startWithPermissions();
 			}
 		});
 	}
 
-	//接收重新登录通知后，重新执行登录操作
-	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onLoginResultEvent(Event.ToReLogin event) {
+	//全屏显示并申请权限，之后执行登录（版本检查结束后，或收到重新登录通知时）
+	private void startWithPermissions() {
 		//全屏显示
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		if (!PermissionUtil.getInstance().isOverMarshmallow()) {
@@ -84,8 +65,14 @@ public class initializeActivity extends Activity implements PermissionUtil.Permi
 		} else {
 			//版本在6.0以上，需要动态授权
 			mPermissionUtil = PermissionUtil.getInstance();
-			mPermissionUtil.requestPermissions(this, PERMISSION_CODE, this);
+			mPermissionUtil.requestPermissions(initializeActivity.this, PERMISSION_CODE, initializeActivity.this);
 		}
+	}
+
+	//接收重新登录通知后，重新执行登录操作
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onLoginResultEvent(Event.ToReLogin event) {
+		startWithPermissions();
 	}
 
 	@Override
