@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,6 +261,17 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** The simple names of the fragments MAIN shows, as a list. */
+    public static String shown(FragmentActivity main) {
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return shown.toString();
     }
 
     /** The latest dialog, which must be showing. */

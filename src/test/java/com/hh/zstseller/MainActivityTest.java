@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** MainActivity after a login through LoginActivity, against the server stand-in. */
@@ -69,16 +67,6 @@ public class MainActivityTest {
         return Host.texts(main.findViewById(R.id.main_tab));
     }
 
-    private static String shown(FragmentActivity main) {
-        List<String> shown = new ArrayList<>();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                shown.add(f.getClass().getSimpleName());
-            }
-        }
-        return shown.toString();
-    }
-
     private void tab(Activity main, int position) {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(position).performClick();
         host.idle(200);
@@ -98,15 +86,15 @@ public class MainActivityTest {
     public void merchantHasWorkBillMessagesAndMe() throws Exception {
         FragmentActivity main = login("13800000007", "seller123");
         assertEquals("[工作台, 账单, 消息, 我的]", tabs(main).toString());
-        assertEquals("[MainNewFragment]", shown(main));
+        assertEquals("[MainNewFragment]", Host.shown(main));
         tab(main, 1);
-        assertEquals("[BillFragment]", shown(main));
+        assertEquals("[BillFragment]", Host.shown(main));
         tab(main, 2);
-        assertEquals("[MessageFragment]", shown(main));
+        assertEquals("[MessageFragment]", Host.shown(main));
         tab(main, 3);
-        assertEquals("[MeFragment]", shown(main));
+        assertEquals("[MeFragment]", Host.shown(main));
         tab(main, 0);
-        assertEquals("[MainNewFragment]", shown(main));
+        assertEquals("[MainNewFragment]", Host.shown(main));
         assertFalse(bannerShown(main));
         assertNull(prompt());
     }
@@ -115,20 +103,20 @@ public class MainActivityTest {
     public void waiterHasWaiterHomeAndMe() throws Exception {
         FragmentActivity main = login("13800000019", "waiter123");
         assertEquals("[工作台, 我的]", tabs(main).toString());
-        assertEquals("[WaiterFragment]", shown(main));
+        assertEquals("[WaiterFragment]", Host.shown(main));
         tab(main, 1);
-        assertEquals("[MeFragment]", shown(main));
+        assertEquals("[MeFragment]", Host.shown(main));
     }
 
     @Test
     public void cashierHasCashierHomeAndMe() throws Exception {
         FragmentActivity main = login("13800000005", "cashier123");
         assertEquals("[收银台, 我的]", tabs(main).toString());
-        assertEquals("[Main2Fragment]", shown(main));
+        assertEquals("[Main2Fragment]", Host.shown(main));
         tab(main, 1);
-        assertEquals("[MeFragment]", shown(main));
+        assertEquals("[MeFragment]", Host.shown(main));
         tab(main, 0);
-        assertEquals("[Main2Fragment]", shown(main));
+        assertEquals("[Main2Fragment]", Host.shown(main));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,7 +79,7 @@ public class ScreenWalkTest {
         String[][] pages = {{"账单", "BillFragment"}, {"消息", "MessageFragment"}, {"我的", "MeFragment"}};
         for (String[] page : pages) {
             touch(Host.withText(tabs, page[0]));
-            assertEquals(page[1], shown((FragmentActivity) main));
+            assertEquals("[" + page[1] + "]", Host.shown((FragmentActivity) main));
         }
         touch(main.findViewById(R.id.me_pwd_config));
         placed(opens(UpdatePwdActivity.class), R.id.etOldPass, R.id.etNewPwd, R.id.etconfirmPass, R.id.btnConfirm);
@@ -100,16 +99,6 @@ public class ScreenWalkTest {
         Activity screen = host.launch(intent);
         host.idle(500);
         return screen;
-    }
-
-    /** The simple name of the fragment MAIN shows. */
-    private static String shown(FragmentActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                return fragment.getClass().getSimpleName();
-            }
-        }
-        return null;
     }
 
     /** Each view ID on SCREEN has a size and lies within its window. */
