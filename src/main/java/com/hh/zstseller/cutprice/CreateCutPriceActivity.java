@@ -570,8 +570,7 @@ public class CreateCutPriceActivity extends BaseActivity {
     @OnClick(R.id.activity_add_card_commit_btn)
     public void commitbtn(){
         // Create mode validates the form in the order of the toasts and stops at the first
-        // failure. Detail mode ends the activity instead, which needs item to have been loaded by
-        // initData.
+        // failure. Detail mode ends the activity instead, once initData has loaded item.
         if (type==0){
             if (cutpricetitle.getText().toString().isEmpty()){
                 ToastHelper.showToast("活动标题不能为空！");
@@ -798,7 +797,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                 }
                 createactivity();
             }
-        }else {
+        }else if (item != null) {
             // After ending, RefreshCutPriceList is posted so the list can reload, and this screen
             // closes.
             UrlHandle.endCutPriceList(item.getData().getId(), new StringMsgParser() {

@@ -180,6 +180,10 @@ public class CreateCutPriceActivityTest {
         assertEquals("当前选择的门店尚未开通收银，无法创建优惠券！", toast());
         assertNull(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? "coupon dialog" : null);
 
+        ((EditText) form.findViewById(R.id.activity_create_good_price_text)).setText(".");
+        host.tap(form, R.id.activity_add_card_commit_btn);
+        assertEquals("产品原价格式不正确", toast());
+        ((EditText) form.findViewById(R.id.activity_create_good_price_text)).setText("12.345");
         host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("产品原价小数不能多于2位", toast());
         ((EditText) form.findViewById(R.id.activity_create_good_price_text)).setText("12");
@@ -226,6 +230,13 @@ public class CreateCutPriceActivityTest {
         // The statistics screen reloads on the end.
         host.until(() -> host.count("voip/shop/bargain/statics") == 2);
         assertEquals(2, host.count("voip/shop/bargain/statics"));
+
+        // Until the detail has loaded there is nothing to end.
+        host.server.put("voip/shop/bargain/detail", "{\"state\":0,\"msg\":\"活动不存在\"}");
+        Activity unloaded = host.launch(new Intent(RuntimeEnvironment.getApplication(), CreateCutPriceActivity.class).putExtra("type", 1).putExtra("bargainId", 802));
+        host.until(() -> "802".equals(host.server.last("voip/shop/bargain/detail").params.get("bargainId")));
+        host.tap(unloaded, R.id.activity_add_card_commit_btn);
+        assertEquals(1, host.count("voip/shop/bargain/over"));
     }
 
     private Activity open() throws Exception {
