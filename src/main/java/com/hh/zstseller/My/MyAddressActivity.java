@@ -191,11 +191,13 @@ public class MyAddressActivity extends BaseActivity {
                 //移除所有数据
                 mList.clear();
                 WaittingDialog.closeDialog();
-                // An empty response means there are no addresses. The list stays empty and the
-                // hint is shown.
+                // An empty response means there are no addresses. The list is emptied and hidden,
+                // and the hint is shown.
                 if (msg.equals("")) {
                     // 没有地址信息时
                     mNoAddressView.setVisibility(View.VISIBLE);
+                    mAddressList.setVisibility(View.GONE);
+                    if (addressAdapter != null) addressAdapter.notifyDataSetChanged();
                 } else {
                     // The entries are copied from ProfileDo's shared addressList, not parsed from
                     // msg.
@@ -278,11 +280,11 @@ public class MyAddressActivity extends BaseActivity {
                             addressAdapter.setIsgetaddress(true);
                         }
                         mAddressList.setAdapter(addressAdapter);
-                        mAddressList.setVisibility(View.VISIBLE);
-                        mNoAddressView.setVisibility(View.GONE);
                     } else {
                         addressAdapter.notifyDataSetChanged();
                     }
+                    mAddressList.setVisibility(View.VISIBLE);
+                    mNoAddressView.setVisibility(View.GONE);
 
                 }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.hh.zstseller.Host;
 import com.hh.zstseller.Member.getCityInfoActivity;
 import com.hh.zstseller.R;
+import com.hh.zstseller.db.AddressBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -138,5 +140,26 @@ public class MyAddressActivityTest {
         screen.findViewById(R.id.ivLeft).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("人民路1号", shadowOf(screen).getResultIntent().getStringExtra("address"));
+    }
+
+    @Test
+    public void theHintStandsForTheListOnlyWhileThereAreNoAddresses() throws Exception {
+        Activity screen = open();
+        ListView list = screen.findViewById(R.id.address_list);
+        host.server.put("voip/shop/receive/address/list", "{\"state\":1,\"msg\":\"\",\"data\":[]}");
+        list.getChildAt(0).findViewById(R.id.item_layout_view).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
+        host.awaitNext("voip/shop/receive/address/list", 1);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.address_shuoming_view).getVisibility());
+
+        host.server.put("voip/shop/receive/address/list", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[{\"id\":3,\"receiver\":\"李四\",\"receiverPhone\":\"13900001234\",\"regionInfo\":\"上海市\",\"areaCode\":310115,\"receiverAddress\":\"世纪大道8号\",\"isDefault\":1}]}");
+        screen.findViewById(R.id.ivRight_text).performClick();
+        Activity add = host.next(2);
+        shadowOf(screen).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent().putExtra("userinfo", new AddressBean()));
+        host.awaitNext("voip/shop/receive/address/list", 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.address_shuoming_view).getVisibility());
     }
 }
