@@ -2,6 +2,7 @@ package com.hh.zstseller.untils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import com.hh.zstseller.ProfileDo;
 
@@ -20,6 +21,10 @@ public class PreferencesAndSigningTest {
         CsipSharedPreferences.putString("shop_name", "示例小店 A&B");
         String raw = CsipSharedPreferences.getInstance().getString("shop_name", "");
         assertFalse(raw.contains("示例"));
+        assertEquals("示例小店 A&B", CsipSharedPreferences.getString("shop_name", ""));
+        // The same value stored again is not stored as the same text.
+        CsipSharedPreferences.putString("shop_name", "示例小店 A&B");
+        assertNotEquals(raw, CsipSharedPreferences.getInstance().getString("shop_name", ""));
         assertEquals("示例小店 A&B", CsipSharedPreferences.getString("shop_name", ""));
     }
 
