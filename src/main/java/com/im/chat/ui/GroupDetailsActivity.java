@@ -420,7 +420,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 				memberViewHolder.avatarView.setImageResource(R.mipmap.icon_btn_deleteperson);
 				// if current user is not the group owner, then don't show
 				// the delete button
-				if (!group.getOwner().equals(EMClient.getInstance().getCurrentUser())) {
+				if (!EMClient.getInstance().getCurrentUser().equals(group.getOwner())) {
 					v.setVisibility(View.INVISIBLE);
 				} else {
 					if (isInDeleteMode) {  // don't show the delete and remove button
@@ -575,7 +575,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
                         if (EMClient.getInstance().getCurrentUser().equals(imAccount)) {
                             return true;
                         }
-                        if (group.getOwner().equals(EMClient.getInstance().getCurrentUser())) {
+                        if (EMClient.getInstance().getCurrentUser().equals(group.getOwner())) {
                             new EaseAlertDialog(GroupDetailsActivity.this, null, confirmMembers , null, new AlertDialogUser() {
 
                                 @Override
@@ -614,6 +614,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 				new GroupApiCallback() {
 					@Override
 					public void onSuccess(String response) {
+						if (progressDialog != null) progressDialog.dismiss();
 						try {
 							JSONObject object = new JSONObject(response);
 							String data = object.getString("data");
@@ -635,6 +636,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 
 					@Override
 					public void onFailure(String msg) {
+						if (progressDialog != null) progressDialog.dismiss();
 						Toast.makeText(GroupDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
 					}
 				});
@@ -723,6 +725,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 
 					@Override
 					public void onFailure(String msg) {
+						progressDialog.dismiss();
 						Toast.makeText(GroupDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
 					}
 				});
@@ -810,7 +813,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 				}
 			}).start();
 		}else{
-		    if(administrator.equals(AppSession.getInstance().getUserId())){
+		    if(AppSession.getInstance().getUserId().equals(administrator)){
 		    }
 			final String st8=getResources().getString(R.string.group_is_blocked);
 			final String st9=getResources().getString(R.string.group_of_shielding);
@@ -946,7 +949,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 			startActivity(new Intent(this, GroupBlacklistActivity.class).putExtra("groupId", groupId));
 			break;
 		case R.id.rl_change_group_name:
-			if(group.getOwner().equals(AppSession.getInstance().getUserId())){
+			if(AppSession.getInstance().getUserId().equals(group.getOwner())){
 				// Only the owner may rename. The current name is passed as the starting text, and
 				// the result returns with request code 5.
 				startActivityForResult(new Intent(this, EditActivity.class).putExtra("data", groupNameText.getText().toString()),5);
@@ -957,9 +960,9 @@ public class GroupDetailsActivity extends BaseActivity implements OnClickListene
 			break;
 		case R.id.rl_change_group_groupDesc:
 			Intent intent = new Intent(GroupDetailsActivity.this, GroupDescEditActivity.class);
-			// Entry 0 of the member list is passed as the administrator's nick and avatar. This
-			// needs the list loaded and non-empty, or get(0) throws.
-			GroupsBean groupsBean = members.get(0);
+			// Entry 0 of the member list is passed as the administrator's nick and avatar. Before
+			// the list has loaded, an empty entry leaves them blank.
+			GroupsBean groupsBean = members.isEmpty() ? new GroupsBean() : members.get(0);
 			intent.putExtra("admin_id", administrator);
 			intent.putExtra("admin_nick", groupsBean.getNick());
 			intent.putExtra("admin_avatar", imgDomain + groupsBean.getIco());

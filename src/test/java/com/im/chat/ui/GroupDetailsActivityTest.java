@@ -221,6 +221,56 @@ public class GroupDetailsActivityTest {
         assertTrue(details.isFinishing());
     }
 
+    @Test
+    public void theProgressDialogGoesAwayAfterAddingMembersAndAfterAFailedDissolve() throws Exception {
+        GroupsActivityTest.imGroup("g1001", "示例小店、张三", ""); // the IM's current user ("") owns it
+        host.server.put("voip/im/group/dismiss", "{\"state\":0,\"msg\":\"解散失败\"}");
+        Activity details = open();
+        GridView grid = details.findViewById(R.id.gridview);
+        grid.getAdapter().getView(3, null, grid).findViewById(R.id.button_avatar).performClick(); // the add cell
+        shadowOf(details).receiveResult(host.started(1), Activity.RESULT_OK, new Intent());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.awaitNext("voip/im/group/members", 1);
+        assertEquals(5, grid.getAdapter().getCount());
+        assertFalse("the list is back, the dialog is not", ShadowDialog.getLatestDialog().isShowing());
+
+        details.findViewById(R.id.btn_exitdel_grp).performClick();
+        shadowOf(details).receiveResult(host.started(1), Activity.RESULT_OK, null);
+        host.await("voip/im/group/dismiss");
+        host.idle(300);
+        assertEquals("解散失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void theBlockSwitchAndTheNoticeWorkBeforeTheGroupHasLoaded() throws Exception {
+        host.server.put("voip/im/group/info", "{\"state\":0,\"msg\":\"群组服务暂不可用\"}");
+        host.server.put("voip/im/group/members", "{\"state\":0,\"msg\":\"群组服务暂不可用\"}");
+        Activity details = open();
+        details.findViewById(R.id.rl_switch_block_groupmsg).performClick();
+        host.idle(300);
+        assertEquals("屏蔽群消息失败", ShadowToast.getTextOfLatestToast());
+
+        details.findViewById(R.id.rl_change_group_groupDesc).performClick();
+        Activity notice = host.next(1);
+        assertTrue(notice instanceof GroupDescEditActivity);
+        assertEquals("", Host.text(notice, R.id.tv_nick));
+    }
+
+    @Test
+    public void aGroupWithNoOwnerIsShownAsNotOwned() throws Exception {
+        GroupsActivityTest.imGroup("g1001", "示例小店、张三", null);
+        Activity details = open();
+        GridView grid = details.findViewById(R.id.gridview);
+        assertEquals(View.INVISIBLE, grid.getAdapter().getView(4, null, grid).getVisibility()); // the delete cell
+        Dialog before = ShadowDialog.getLatestDialog();
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.button_avatar).performLongClick();
+        assertTrue("no blacklist offer", ShadowDialog.getLatestDialog() == before);
+        details.findViewById(R.id.rl_change_group_name).performClick();
+        assertEquals("您不是群主，无法修改群组名称!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the group's chat and taps its details button, as the user does. */
     private Activity open() throws Exception {
         Activity chat = host.launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
