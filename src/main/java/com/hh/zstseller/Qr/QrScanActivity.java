@@ -362,6 +362,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 @Override
                 public void onFailed(String errorMsg) {
                     ToastHelper.showToast(errorMsg);
+                    ressetSpot();
                 }
             });
 
@@ -382,6 +383,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 @Override
                 public void onFailed(String errorMsg) {
                     ToastHelper.showToast(errorMsg);
+                    ressetSpot();
                 }
             });
             return;

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import server.StubServer;
@@ -168,6 +169,21 @@ public class QrScanActivityTest {
         assertEquals(BindFailActivity.class.getName(), host.started(5).getComponent().getClassName());
     }
 
+    @Test
+    public void aFailedCutPriceLookupClosesTheSpinnerAndScansAgain() throws Exception {
+        host.server.put("voip/onlineorder/getWriteOffCode", "{\"state\":0,\"msg\":\"核销码不存在\"}");
+        host.server.put("voip/shop/bargaintasks/wrteoff/detail", "{\"state\":0,\"msg\":\"砍价单不存在\"}");
+        for (String code : new String[] {"281234567890", "291234567890"}) {
+            Activity scan = general();
+            scanner(scan).stopSpot();
+            scan(scan, code);
+            host.until(() -> spotting(scan));
+            assertTrue(code, spotting(scan));
+            assertFalse(code, ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals("砍价单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The scanner as GatherActivity opens it. */
     private Activity collecting(String payStoreNum, int payType) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class)
@@ -185,6 +201,15 @@ public class QrScanActivityTest {
     private void scan(Activity scanner, String code) {
         ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess(code);
         host.idle(0);
+    }
+
+    private static QRCodeView scanner(Activity scan) {
+        return scan.findViewById(R.id.zxingview);
+    }
+
+    /** Whether the scanner looks for a code again. */
+    private static boolean spotting(Activity scan) {
+        return ReflectionHelpers.getField(scanner(scan), "mSpotAble");
     }
 
     private static String message() {
