@@ -483,8 +483,11 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                @Override
                public void onFailed(String errorMsg) {
                    ToastHelper.showToast(errorMsg);
+                   ressetSpot();
                }
            });
+                vibrate();
+                return;
 
             } else if (finalS.indexOf("scanPay") != -1 && finalS.split("/").length > 1) {
 
@@ -493,6 +496,8 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 String first = split[split.length - 2];
                 //获取商铺信息
                 getstoreinfo(first,no);
+                vibrate();
+                return;
             } else if(finalS.indexOf("exchangeCode")!=-1&&finalS.indexOf("tenZhaoZSTApp:")!=-1){
                 vibrate();
                 mQRCodeView.stopSpot();
@@ -569,6 +574,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 finish();
                 }else {
                     ToastHelper.showToast(errorMsg);
+                    ressetSpot();
                 }
             }
         });

@@ -184,6 +184,23 @@ public class QrScanActivityTest {
         assertEquals("砍价单不存在", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aWaiterOrPayCodeIsScannedAgainOnlyOnceItsRequestFailed() throws Exception {
+        host.server.put("hangb/qr/1001", "{\"state\":0,\"msg\":\"服务员码已失效\"}");
+        host.server.put("voip/scanPay/detail/8001", "{\"state\":0,\"msg\":\"收款码不存在\"}");
+        for (String code : new String[] {"http://zst-test.vendor.example:10087/sapi/hangb/qr/1001",
+                "http://zst-test.vendor.example:10087/scanPay/8001/2001"}) {
+            Activity scan = general();
+            scanner(scan).stopSpot();
+            ((QRCodeView.Delegate) scan).onScanQRCodeSuccess(code);
+            assertFalse(code, spotting(scan)); // not while the request is out
+            host.until(() -> spotting(scan));
+            assertTrue(code, spotting(scan));
+            assertFalse(code, ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals("收款码不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The scanner as GatherActivity opens it. */
     private Activity collecting(String payStoreNum, int payType) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class)
