@@ -732,7 +732,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
 
             @Override
             public void onFailed(String errorMsg) {
-                CoustonProgressDialog.closeDialog();
+                ressetSpot();
             }
         });
     }

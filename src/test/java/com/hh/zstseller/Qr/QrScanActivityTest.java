@@ -201,6 +201,19 @@ public class QrScanActivityTest {
         assertEquals("收款码不存在", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aFailedSettlementIsShownAndTheCodeCanBeScannedAgain() throws Exception {
+        host.server.put("cashier/settleAccounts", "{\"state\":0,\"msg\":\"支付失败，请重新扫码\"}");
+        Activity scan = collecting("2001", 2);
+        scanner(scan).stopSpot();
+        scan(scan, "134567890123456789");
+        host.await("cashier/settleAccounts");
+        host.until(() -> spotting(scan));
+        assertEquals("支付失败，请重新扫码", ShadowToast.getTextOfLatestToast());
+        assertTrue(spotting(scan));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** The scanner as GatherActivity opens it. */
     private Activity collecting(String payStoreNum, int payType) throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class)
