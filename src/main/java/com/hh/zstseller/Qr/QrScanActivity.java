@@ -487,6 +487,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                }
            });
                 vibrate();
+                CoustonProgressDialog.closeDialog();
                 return;
 
             } else if (finalS.indexOf("scanPay") != -1 && finalS.split("/").length > 1) {
@@ -497,6 +498,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate{
                 //获取商铺信息
                 getstoreinfo(first,no);
                 vibrate();
+                CoustonProgressDialog.closeDialog();
                 return;
             } else if(finalS.indexOf("exchangeCode")!=-1&&finalS.indexOf("tenZhaoZSTApp:")!=-1){
                 vibrate();
