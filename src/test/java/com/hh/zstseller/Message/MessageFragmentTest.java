@@ -105,6 +105,8 @@ public class MessageFragmentTest {
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ContextMenuActivity.class.getName(), asked.getComponent().getClassName());
         assertTrue(asked.getBooleanExtra("isListItem", false));
+        // Nothing is deleted before the user has confirmed.
+        assertEquals(2, CsipSharedPreferences.ZstSellerApp.getDaoSession().getSystemMsgDao().count());
 
         Activity menu = host.launch(asked);
         View entry = menu.findViewById(R.id.delete);
@@ -115,6 +117,7 @@ public class MessageFragmentTest {
         host.idle(200);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Host.texts(row(list, 0)).contains("新品上市"));
+        assertEquals(1, CsipSharedPreferences.ZstSellerApp.getDaoSession().getSystemMsgDao().count());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class ModeUtils {
 
     public void deleteBean(SystemMsg msg, int position) {
         deleteId = position;
-        CsipSharedPreferences.ZstSellerApp.getDaoSession().getSystemMsgDao().delete(msg);
+        // The row is only marked here; the caller deletes it once the user has confirmed.
         pushViewCallback.deleteItem(position);
     }
 

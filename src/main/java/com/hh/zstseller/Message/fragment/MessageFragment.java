@@ -26,6 +26,7 @@ import com.hh.zstseller.db.SystemMsg;
 import com.hh.zstseller.ui.base.WebViewActivity;
 import com.hh.zstseller.ui.base.WebViewBean;
 import com.hh.zstseller.ui.base.fragment.BaseLazyFragment;
+import com.hh.zstseller.untils.CsipSharedPreferences;
 import com.hh.zstseller.untils.helper.ToastHelper;
 import com.im.chat.ui.ContextMenuActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -209,6 +210,7 @@ public class MessageFragment extends BaseLazyFragment implements ISystemMsgCallB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CONTEXT_MENU && resultCode == 2) {
+            CsipSharedPreferences.ZstSellerApp.getDaoSession().getSystemMsgDao().delete(mDatas.get(modeUtils.getDeleteId()));
             mDatas.remove(modeUtils.getDeleteId());
             mAdapter.notifyItemRemoved(modeUtils.getDeleteId());
             mAdapter.notifyItemRangeChanged(0, mDatas.size() - modeUtils.getDeleteId());
