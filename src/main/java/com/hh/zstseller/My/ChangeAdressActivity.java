@@ -15,18 +15,13 @@ import com.hh.zstseller.db.external.regionCodeBean;
 import com.hh.zstseller.ui.base.BaseActivity;
 import com.hh.zstseller.untils.DataFactory;
 import com.hh.zstseller.untils.helper.ToastHelper;
-import com.hh.zstseller.untils.http.StringMsgParser;
-import com.hh.zstseller.untils.http.UrlHandle;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adds ("postion" -1) or edits ("address" extra at "postion") a receipt address and saves it on
- * the server; returns the saved address as "userinfo" with "postion".
+ * Adds ("postion" -1) or edits ("address" extra at "postion") a receipt address; returns it as
+ * "userinfo" with "postion", and MyAddressActivity uploads it.
  */
 public class ChangeAdressActivity extends BaseActivity {
 
@@ -101,31 +96,21 @@ public class ChangeAdressActivity extends BaseActivity {
         final int isDefault = defaultBox.isChecked() ? 1 : 0;
         final String postCode = address == null ? "" : address.getPostCode();
         try {
-            UrlHandle.EditReceiptAddress(this, id, URLEncoder.encode(name, "UTF-8"), phone, URLEncoder.encode(region, "UTF-8"),
-                    areaCode, URLEncoder.encode(detail, "UTF-8"), postCode, "" + isDefault, new StringMsgParser() {
-                        @Override
-                        public void onSuccess(String msg) throws JSONException {
-                            JSONObject json = new JSONObject();
-                            json.put("id", Integer.parseInt(id));
-                            json.put("receiver", name);
-                            json.put("receiverPhone", phone);
-                            json.put("regionInfo", region);
-                            json.put("receiverAddress", detail);
-                            json.put("isDefault", isDefault);
-                            json.put("areaCode", areaCode);
-                            json.put("postCode", postCode);
-                            Intent intent = new Intent();
-                            intent.putExtra("userinfo", DataFactory.getInstanceByJson(AddressBean.class, json.toString()));
-                            intent.putExtra("postion", postion);
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-
-                        @Override
-                        public void onFailed(String msg) {
-                        }
-                    });
-        } catch (UnsupportedEncodingException e) {
+            JSONObject json = new JSONObject();
+            json.put("id", Integer.parseInt(id));
+            json.put("receiver", name);
+            json.put("receiverPhone", phone);
+            json.put("regionInfo", region);
+            json.put("receiverAddress", detail);
+            json.put("isDefault", isDefault);
+            json.put("areaCode", areaCode);
+            json.put("postCode", postCode);
+            Intent intent = new Intent();
+            intent.putExtra("userinfo", DataFactory.getInstanceByJson(AddressBean.class, json.toString()));
+            intent.putExtra("postion", postion);
+            setResult(RESULT_OK, intent);
+            finish();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

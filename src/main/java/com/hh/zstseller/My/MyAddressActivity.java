@@ -147,8 +147,9 @@ public class MyAddressActivity extends BaseActivity {
                     AddressBean info = data.getParcelableExtra("userinfo");
                     if(info != null){
                         Message message = new Message();
-                        // UPDATEVIEW reloads the whole list from the server through initData.
-                        message.what = UPDATEVIEW;
+                        // ADDADDRESS_MSG uploads the address as a new entry; the list is then
+                        // reloaded from the server.
+                        message.what = ADDADDRESS_MSG;
                         Bundle bundle = new Bundle();
                         // The first address added while the list is empty is marked as the
                         // default.
@@ -168,7 +169,7 @@ public class MyAddressActivity extends BaseActivity {
                     AddressBean info = data.getParcelableExtra("userinfo");
                     int postion = data.getIntExtra("postion",-1);
                     Message message = new Message();
-                    message.what = UPDATEVIEW;
+                    message.what = EDITADDRESS_MSG;
                     message.arg1 = postion;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("address",info);

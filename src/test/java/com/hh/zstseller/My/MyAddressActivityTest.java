@@ -90,6 +90,10 @@ public class MyAddressActivityTest {
         assertTrue(picked, picked.startsWith("上海市") && picked.endsWith("陆家嘴街道"));
         ((EditText) add.findViewById(R.id.change_adress_detail)).setText("世纪大道8号");
         add.findViewById(R.id.ivRight_text).performClick();
+        // The form hands the address back; the list screen uploads it.
+        assertTrue(add.isFinishing());
+        assertNull(host.server.last("voip/shop/receive/address/edit"));
+        shadowOf(screen).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         StubServer.Request saved = host.await("voip/shop/receive/address/edit");
         assertNull("a new address has no id yet", saved.params.get("id"));
         assertEquals("李四", decoded(saved, "receiver"));
@@ -98,8 +102,6 @@ public class MyAddressActivityTest {
         assertEquals("310115001", saved.params.get("areaCode"));
         assertEquals("世纪大道8号", decoded(saved, "receiverAddress"));
         assertEquals("0", saved.params.get("isDefault"));
-        assertTrue(add.isFinishing());
-        shadowOf(screen).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         host.awaitNext("voip/shop/receive/address/list", 1);
 
         // Editing opens the row's address and saves it under its id.
@@ -109,7 +111,8 @@ public class MyAddressActivityTest {
         assertEquals("王经理", ((EditText) edit.findViewById(R.id.change_adress_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.change_adress_detail)).setText("人民路3号");
         host.tap(edit, R.id.ivRight_text);
-        StubServer.Request changed = host.await("voip/shop/receive/address/edit");
+        shadowOf(screen).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        StubServer.Request changed = host.awaitNext("voip/shop/receive/address/edit", 1);
         assertEquals("2", changed.params.get("id"));
         assertEquals("人民路3号", decoded(changed, "receiverAddress"));
         assertEquals("330102", changed.params.get("areaCode"));
@@ -157,7 +160,16 @@ public class MyAddressActivityTest {
         host.server.put("voip/shop/receive/address/list", "{\"state\":1,\"msg\":\"获取成功\",\"data\":[{\"id\":3,\"receiver\":\"李四\",\"receiverPhone\":\"13900001234\",\"regionInfo\":\"上海市\",\"areaCode\":310115,\"receiverAddress\":\"世纪大道8号\",\"isDefault\":1}]}");
         screen.findViewById(R.id.ivRight_text).performClick();
         Activity add = host.next(2);
-        shadowOf(screen).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent().putExtra("userinfo", new AddressBean()));
+        AddressBean first = new AddressBean();
+        first.setReceiver("李四");
+        first.setReceiverPhone("13900001234");
+        first.setRegionInfo("上海市");
+        first.setAreaCode(310115);
+        first.setReceiverAddress("世纪大道8号");
+        first.setPostCode("");
+        shadowOf(screen).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent().putExtra("userinfo", first));
+        // The first address of an empty list is uploaded as the default one.
+        assertEquals("1", host.await("voip/shop/receive/address/edit").params.get("isDefault"));
         host.awaitNext("voip/shop/receive/address/list", 2);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.address_shuoming_view).getVisibility());
