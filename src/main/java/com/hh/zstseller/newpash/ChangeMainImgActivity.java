@@ -65,6 +65,20 @@ public class ChangeMainImgActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Keeps the pending camera capture's file location across recreation, since the request 1
+        // result reads it back from captureManager.
+        captureManager.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        captureManager.onRestoreInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
     protected void initView() {
         titiletext.setText("更换封面");
         righttext.setText("完成");

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,13 +29,17 @@ import com.hh.zstseller.view.activity.ActionSheetActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 
 import server.StubServer;
 
@@ -137,6 +142,26 @@ public class EditAdActivityTest {
         host.tap(carousel.findViewById(R.id.actity_ad_img_set_save_btn));
         assertTrue(carousel.isFinishing());
         assertEquals(1, ((java.util.List<?>) shadowOf(carousel).getResultIntent().getSerializableExtra("itemlist")).size());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheCallPageWasRecreatedIsCropped() throws Exception {
+        ActivityController<AdImgSetLargerActivity> controller = Robolectric.buildActivity(AdImgSetLargerActivity.class).setup();
+        Activity callPage = controller.get();
+        host.tap(callPage, R.id.activity_ad_img_set_add_img);
+        ShadowActivity.IntentForResult sheet = shadowOf(callPage).getNextStartedActivityForResult();
+        shadowOf(callPage).receiveResult(sheet.intent, Activity.RESULT_OK, new Intent().putExtra("selected", 1000));
+        Intent camera = shadowOf(callPage).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(Host.picture("shot.png", 360, 640, Color.RED).getPath()).toPath(), new File(photo.getPath()).toPath());
+
+        // Android recreates the page while the camera app is open.
+        callPage = controller.recreate().get();
+        shadowOf(callPage).callOnActivityResult(1, Activity.RESULT_OK, null);
+        host.tap(callPage.findViewById(R.id.activity_ad_img_set_larger_commit));
+        assertTrue(callPage.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(callPage).getResultCode());
     }
 
     @Test

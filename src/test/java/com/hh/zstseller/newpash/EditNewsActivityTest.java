@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,14 +31,18 @@ import com.location.LocationActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 
 import server.StubServer;
 
@@ -173,6 +178,23 @@ public class EditNewsActivityTest {
         ((EditText) place.findViewById(R.id.location_address)).setText(address);
         host.tap(place.findViewById(R.id.location_ok));
         handBack(composer, place);
+    }
+
+    @Test
+    public void aCoverTakenWhileItsScreenWasRecreatedIsCropped() throws Exception {
+        ActivityController<ChangeMainImgActivity> controller = Robolectric.buildActivity(ChangeMainImgActivity.class).setup();
+        Activity cover = controller.get();
+        host.tap(cover.findViewById(R.id.item_edit_news_add_img));
+        shadowOf(cover).receiveResult(startedFor(cover, 421).intent, Activity.RESULT_OK, new Intent().putExtra("selected", 1000));
+        Intent camera = shadowOf(cover).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(Host.picture("shot.png", 500, 300, Color.GREEN).getPath()).toPath(), new File(photo.getPath()).toPath());
+
+        // Android recreates the screen while the camera app is open.
+        cover = controller.recreate().get();
+        shadowOf(cover).callOnActivityResult(1, Activity.RESULT_OK, null);
+        host.tap(cover.findViewById(R.id.ivRight_text));
+        assertTrue(cover.isFinishing());
     }
 
     @Test

@@ -60,6 +60,20 @@ public class AdImgSetLargerActivity extends BaseActivity {
 		initView();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Keeps the pending camera capture's file location across recreation, since the request 1
+		// result reads it back from captureManager.
+		captureManager.onSaveInstanceState(outState);
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		captureManager.onRestoreInstanceState(savedInstanceState);
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+
 	/**
 	 * Saves the current crop and hands its file URI back to the caller as RESULT_OK. With nothing
 	 * to crop it only shows a toast and stays open.
@@ -151,8 +165,8 @@ public class AdImgSetLargerActivity extends BaseActivity {
 				case 1:
 					if (captureManager == null)
 						captureManager = new ImageCaptureManager(this);
-					// The photo URI is read from captureManager, which is the same object that
-					// dispatched the capture intent.
+					// The photo URI is read from captureManager, which holds the path of the
+					// dispatched capture, restored if this screen was recreated meanwhile.
 					Uri cameraUri = captureManager.getmCurrenPhotoUri();
 					// Every image source sets the same scale before loading, so all crops come out
 					// in one shape.
