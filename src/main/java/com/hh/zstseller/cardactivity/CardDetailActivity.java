@@ -163,7 +163,7 @@ public class CardDetailActivity extends BaseActivity {
                         state=-1;
                         break;
                     case"未推送":
-                        state=-1;
+                        state=1;
                         break;
                     case "未领取":
                         state=0;

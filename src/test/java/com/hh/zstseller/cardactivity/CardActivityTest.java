@@ -147,6 +147,10 @@ public class CardActivityTest {
         assertTrue(rows.toString(), rows.contains("未领取") && rows.contains("QJ70100001") && rows.contains("13900002002") && rows.contains("已领取"));
 
         host.tap(records, R.id.ivRight);
+        choose("未推送");
+        host.idle(300);
+        assertEquals("1", host.server.last("voip/cardcouponDetal").params.get("state"));
+        host.tap(records, R.id.ivRight);
         choose("已消费");
         host.idle(300);
         assertEquals("3", host.server.last("voip/cardcouponDetal").params.get("state"));
