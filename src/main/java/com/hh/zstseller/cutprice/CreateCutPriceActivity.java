@@ -246,11 +246,13 @@ public class CreateCutPriceActivity extends BaseActivity {
                 // always stays shown.
                 for (int i=0;i<upLoadImgBeanArrayList.size();i++){
                     if (upLoadImgBeanArrayList.get(i).getImgurl()==null||upLoadImgBeanArrayList.get(i).getImgurl().isEmpty()){
+                        // img3layout (shop_logo_layout) holds slot 1, img2layout slot 2, as in
+                        // selectimgtoupdata.
                         if (i==1){
-                            img2layout.setVisibility(View.INVISIBLE);
+                            img3layout.setVisibility(View.INVISIBLE);
                         }
                         if (i==2){
-                            img3layout.setVisibility(View.INVISIBLE);
+                            img2layout.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -753,7 +755,7 @@ public class CreateCutPriceActivity extends BaseActivity {
                             // Successes and failures both increase uploadsuccess, so the progress
                             // dialog closes once uploadimglength callbacks have arrived, whatever
                             // their outcome. createactivity is called only from this success
-                            // branch.
+                            // branch, and only when every upload succeeded.
                             uploadsuccess++;
                             filepaths.add(path);
                             // Completion order is not relied on: the received paths are re-sorted
@@ -762,6 +764,9 @@ public class CreateCutPriceActivity extends BaseActivity {
                             Collections.sort(filepaths, new NewShopInfoActivity.Sortimg());
                             if (uploadsuccess==uploadimglength){
                                 CoustonProgressDialog.closeDialog();
+                                if (filepaths.size() < uploadimglength) {
+                                    return;
+                                }
                                 int t=0;
                                 // Once every upload has reported back, the sorted paths go, in
                                 // order, into the slots whose url is still empty, walking the

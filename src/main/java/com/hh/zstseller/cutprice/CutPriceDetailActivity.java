@@ -283,6 +283,10 @@ public class CutPriceDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.activity_cut_price_detail_to_open_party_num, R.id.activity_cut_price_detail_to_add_party_num, R.id.activity_cut_price_detail_to_draw_perple})
     public void todrawperple(View v) {
+        // Nothing to open until the statistics have loaded.
+        if (cutPriceCountBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, CutPeopleListActivity.class);
         switch (v.getId()) {
             case R.id.activity_cut_price_detail_to_draw_perple:
@@ -309,8 +313,11 @@ public class CutPriceDetailActivity extends BaseActivity {
 
     @OnClick(R.id.activity_cut_price_detail_to_quan_used_num)
     public void quanuserd() {
-        // Passes the received-coupon count as "num". It is only reachable while the row is
-        // visible, which means the count is nonzero.
+        // Passes the received-coupon count as "num". Once the statistics have loaded, the row is
+        // visible only while the count is nonzero; before that it opens nothing.
+        if (cutPriceCountBean == null) {
+            return;
+        }
         startActivity(new Intent(CutPriceDetailActivity.this, CutPriceQuanActivity.class).putExtra("id", cutPriceCountBean.getData().getId()).putExtra("num", cutPriceCountBean.getData().getReceiveCount()));
     }
 }

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import server.StubServer;
 
@@ -114,16 +116,7 @@ public class CreateCutPriceActivityTest {
         host.tap(form, R.id.activity_create_cut_price_outselect_quan);
 
         // The main image: gallery, then the crop screen's result.
-        File photo = photo();
-        host.tap(form, R.id.store_photo_layout1);
-        assertEquals(ActionSheetActivity.class.getName(), started().getComponent().getClassName());
-        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().putExtra("selected", 1001));
-        assertEquals(Intent.ACTION_PICK, started().getAction());
-        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent clip = started();
-        assertEquals(ClipImgActivity.class.getName(), clip.getComponent().getClassName());
-        assertEquals(Uri.fromFile(photo), clip.getData());
-        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(form, R.id.store_photo_layout1, photo("gallery.png"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.deleteimg1).getVisibility());
 
         fill(form, "招牌牛肉面砍价", "一起来砍价", "原价28元，砍到3.5折", "28", "3.5", "50", "5", "9.9");
@@ -194,11 +187,25 @@ public class CreateCutPriceActivityTest {
         ((EditText) form.findViewById(R.id.activity_create_good_people_num_text)).setText("24");
         host.tap(form, R.id.activity_add_card_commit_btn);
         assertEquals("请选择至少一张图片！", toast());
+
+        // Two new pictures, and the first can't be uploaded: nothing is created without it.
+        File gone = photo("gone.png");
+        pickPhoto(form, R.id.store_photo_layout1, gone);
+        pickPhoto(form, R.id.shop_logo_layout, photo("kept.png"));
+        assertTrue(gone.delete());
+        host.tap(form, R.id.activity_add_card_commit_btn);
+        assertEquals("文件不存在", toast());
+        host.await("voip/upload/img");
+        host.idle(300);
         assertNull(host.server.last("voip/shop/bargain/add"));
     }
 
     @Test
     public void theDetailShowsTheCampaignAndEndsIt() throws Exception {
+        // Two pictures: the empty third slot is hidden, the second one stays.
+        host.server.put("voip/shop/bargain/detail", new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"),
+                "voip/shop/bargain/detail.json")), "UTF-8").replace("\"mainImg\":\"\"",
+                "\"mainImg\":\"http://zst-test.vendor.example:10087/oss/a.png,http://zst-test.vendor.example:10087/oss/b.png\""));
         Activity detail = host.launch(new Intent(RuntimeEnvironment.getApplication(), CutPriceDetailActivity.class).putExtra("bargainId", 801));
         host.await("voip/shop/bargain/statics");
         host.tap(detail, R.id.extend_view);
@@ -209,6 +216,8 @@ public class CreateCutPriceActivityTest {
         host.until(() -> Host.text(form, R.id.activity_add_card_commit_btn).equals("结束活动")
                 && Host.text(form, R.id.activity_create_cut_price_title).length() > 0);
         assertEquals("砍价活动详情", Host.text(form, R.id.tvTitle));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.shop_logo_layout).getVisibility());
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.store_photo_layout).getVisibility());
         assertEquals("招牌牛肉面砍价", Host.text(form, R.id.activity_create_cut_price_title));
         assertEquals("示例小店总店", Host.text(form, R.id.activity_create_shop_select_text));
         assertEquals("28.0", Host.text(form, R.id.activity_create_good_price_text));
@@ -292,8 +301,21 @@ public class CreateCutPriceActivityTest {
         ((EditText) form.findViewById(R.id.activity_create_good_minmoney_num_text)).setText(minimum);
     }
 
-    private File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+    /** Picks PHOTO for the picture slot SLOT: the gallery, then the crop screen's result. */
+    private void pickPhoto(Activity form, int slot, File photo) {
+        host.tap(form, slot);
+        assertEquals(ActionSheetActivity.class.getName(), started().getComponent().getClassName());
+        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().putExtra("selected", 1001));
+        assertEquals(Intent.ACTION_PICK, started().getAction());
+        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent clip = started();
+        assertEquals(ClipImgActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals(Uri.fromFile(photo), clip.getData());
+        shadowOf(form).receiveResult(last, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    private File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
         try (FileOutputStream out = new FileOutputStream(file)) {

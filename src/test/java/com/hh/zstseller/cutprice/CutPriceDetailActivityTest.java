@@ -67,6 +67,15 @@ public class CutPriceDetailActivityTest {
 
     @Test
     public void anEndedCampaignWithNoWinnersOpensNoEmptyList() throws Exception {
+        // Statistics that failed to load open nothing either.
+        host.server.put("voip/shop/bargain/statics", "{\"state\":0,\"msg\":\"活动不存在\"}");
+        Activity failed = open();
+        host.await("voip/shop/bargain/statics");
+        host.idle(300);
+        host.tap(failed, R.id.activity_cut_price_detail_to_draw_perple);
+        host.tap(failed, R.id.activity_cut_price_detail_to_quan_used_num);
+        assertNull(host.next(0.5));
+
         host.server.put("voip/shop/bargain/statics", "{\"state\":1,\"msg\":\"\",\"data\":{\"activityShareNum\":1,\"bargainPrice\":9.9,"
                 + "\"consumeCount\":0,\"helperNum\":0,\"id\":802,\"mainImg\":\"\",\"notSameCityNewUser\":0,\"notSameCityOldUser\":0,\"price\":28.0,"
                 + "\"receiveCount\":0,\"sameCityNewUser\":0,\"sameCityOldUser\":0,\"shareNum\":10,\"state\":0,\"surplusShareNum\":10,\"tasksNum\":0,"
