@@ -1305,6 +1305,10 @@ StringMsgParser parser=new StringMsgParser() {
 //                门店场景照片，满六张时不再保留添加按钮
                 if(item.getData().getSupplierImage()!=null&&!item.getData().getSupplierImage().isEmpty()){
                     String[] images=item.getData().getSupplierImage().split(",");
+                    // A reload (after binding the speaker) first drops the photos an earlier load
+                    // put into both lists, which hold them from index 2 on.
+                    adapter.getData().removeAll(upLoadImgBeanArrayList);
+                    upLoadImgBeanArrayList.subList(2, upLoadImgBeanArrayList.size()).clear();
                     // With six images there is no room for more, so the add tile is cleared before
                     // the images are inserted.
                     if(images.length==6){

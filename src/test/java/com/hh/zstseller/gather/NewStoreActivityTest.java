@@ -218,8 +218,15 @@ public class NewStoreActivityTest {
                 .putExtra("storeid", "101").putExtra("addoredit", 2));
         host.await("voip/shop/store/detail");
         host.idle(300);
+        // Binding the speaker reloads the store; its two scene photos stay two.
+        host.tap(store, R.id.clod_laba_title_bind);
+        ((EditText) Host.dialog().findViewById(R.id.dialog_user_info_varfy_info)).setText("LT20240518");
+        Host.dialog().findViewById(R.id.dialog_uerinfo_vary_ok).performClick();
+        host.awaitNext("voip/shop/store/detail", 1);
+        assertEquals(3, ((RecyclerView) store.findViewById(R.id.activity_good_imglist)).getAdapter().getItemCount());
         commit(store);
         StubServer.Request edit = host.await("voip/shop/store/add");
+        assertEquals(2, edit.params.get("supplierImage").split(",").length);
         assertEquals("30.28", edit.params.get("latitude"));
         assertEquals("120.15", edit.params.get("longitude"));
     }

@@ -81,7 +81,8 @@ public class StoreListActivityTest {
         RecyclerView rows = messages.findViewById(R.id.recyclerlist);
         assertEquals(2, rows.getAdapter().getItemCount());
         List<String> texts = Host.texts(rows);
-        assertTrue(texts.toString(), texts.toString().contains("营业执照不清晰，请重新上传") && texts.contains("2024-05-17 10:31:00"));
+        assertTrue(texts.toString(), texts.toString().contains("营业执照不清晰，请重新上传") && texts.contains("2024-05-17 10:31:00")
+                && texts.contains("门店名称：示例小店分店"));
         rows.getChildAt(1).performClick();
         Intent store = shadowOf(messages).getNextStartedActivity();
         assertEquals(NewStoreActivity.class.getName(), store.getComponent().getClassName());

@@ -69,9 +69,9 @@ public class CheckOutadapter  extends BaseQuickAdapter<CheckMsgBean.DataBean,Vie
         helper.setText(R.id.item_checkin_store_name,"门店名称：" + item.getStoreName());
         // FROM_HTML_MODE_LEGACY needs API 24 (N), so older devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ){
-            helper.setText(R.id.item_checkin_store_name, Html.fromHtml(item.getRemark(),Html.FROM_HTML_MODE_LEGACY));
+            helper.setText(R.id.item_checkin_remark, Html.fromHtml(item.getRemark(),Html.FROM_HTML_MODE_LEGACY));
         } else {
-            helper.setText(R.id.item_checkin_store_name, Html.fromHtml(item.getRemark()));
+            helper.setText(R.id.item_checkin_remark, Html.fromHtml(item.getRemark()));
         }
 
         // A new listener is set on every bind, so a recycled row opens its current item rather
