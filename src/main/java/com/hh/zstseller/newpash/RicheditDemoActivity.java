@@ -415,15 +415,16 @@ public class RicheditDemoActivity extends BaseActivity {
                 for (int j = 0;j<t.length;j++){
                         if (t[j].contains("FONTSIZE")) {
                             String  size= t[j].split(":")[1];
-                            // Reported sizes 1, 3 and 5 map to small, medium and large. Any other
-                            // value leaves the size flags as they were.
+                            // Reported sizes 3, 4 and 5 map to small, medium and large, the sizes
+                            // set through setFontSize. Any other value leaves the size flags as
+                            // they were.
                             switch (size){
-                                case "1":
+                                case "3":
                                     sa = true;
                                     ma = false;
                                     la = false;
                                     break;
-                                case "3":
+                                case "4":
                                     sa = false;
                                     ma = true;
                                     la = false;

@@ -92,7 +92,11 @@ public class RicheditDemoActivityTest {
 
         String html = "<ol><li><b>旧内容</b></li></ol><a href=\"http://shop.example/a.html\">活动详情</a>";
         typeIn(rich, html);
+        // The caret moves into small text (size 3, as setFontSize writes it); done keeps that size.
+        WebView editor = rich.findViewById(R.id.activity_richedit_text);
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-state://FONTSIZE:3");
         host.tap(rich, R.id.ivRight_view);
+        assertEquals("javascript:RE.setFontSize('3');", shadowOf(editor).getLastEvaluatedJavascript());
         assertTrue(rich.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(rich).getResultCode());
         assertEquals(html, shadowOf(rich).getResultIntent().getStringExtra("fulltext"));
