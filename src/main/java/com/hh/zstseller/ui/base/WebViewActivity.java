@@ -505,7 +505,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void doPhoneCall(String phoneNumber) {
         Uri uri = Uri.parse(phoneNumber);
-        Intent intent = new Intent(Intent.ACTION_CALL, uri);
+        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 909);

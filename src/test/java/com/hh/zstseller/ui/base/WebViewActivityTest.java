@@ -123,6 +123,12 @@ public class WebViewActivityTest {
         assertEquals(View.GONE, web.findViewById(R.id.webshareview).getVisibility());
         assertFalse(web.findViewById(R.id.swipe_container).isEnabled());
 
+        // A phone link opens the dialer with the number; the user places the call.
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4001234567"));
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+
         web.storeAndroidData("{\"packageId\":2}");
         web.getAndroidData();
         host.idle(0);
