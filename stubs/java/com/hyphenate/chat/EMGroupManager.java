@@ -29,6 +29,10 @@ public class EMGroupManager {
         listeners.add(listener);
     }
 
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The kept group (as the SDK refreshes its cache); one that is not kept can't be had without the server. */
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
         EMGroup group = getGroup(groupId);
