@@ -70,7 +70,7 @@ public class AdvertiseListActivityTest {
         assertTrue(log instanceof CheckMsgActivity);
         assertEquals("1", host.await("voip/shopadvert/list/modify").params.get("pageNum"));
         RecyclerView entries = log.findViewById(R.id.recyclerlist);
-        assertEquals("[广告审核, 2024-05-17 10:31:00, 轮播图不清晰，请重新上传]", Host.texts(entries.getChildAt(1)).toString().replace("\n", ""));
+        assertEquals("[广告审核, 2024-05-17 10:31:00, 门店名称：示例小店总店, 轮播图不清晰，请重新上传]", Host.texts(entries.getChildAt(1)).toString().replace("\n", ""));
         entries.getChildAt(1).performClick();
         Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditAdActivity.class.getName(), ad.getComponent().getClassName());
