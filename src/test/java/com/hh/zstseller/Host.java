@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -311,6 +313,15 @@ public final class Host {
             }
         }
         return texts;
+    }
+
+    /** Answers SCREEN's photo sheet SHEET with the camera, and has the camera write PICTURE where SCREEN asked. */
+    public static void takePhoto(Activity screen, Intent sheet, Uri picture) throws IOException {
+        shadowOf(screen).receiveResult(sheet, Activity.RESULT_OK, new Intent().putExtra("selected", 1000));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(picture.getPath()).toPath(), new File(photo.getPath()).toPath());
     }
 
     /** A PNG called NAME, WIDTH by HEIGHT in COLOR, in the app's cache, as the gallery or the crop hands it over. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -37,9 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URLDecoder;
-import java.nio.file.Files;
 
 import server.StubServer;
 
@@ -149,12 +146,7 @@ public class EditAdActivityTest {
         ActivityController<AdImgSetLargerActivity> controller = Robolectric.buildActivity(AdImgSetLargerActivity.class).setup();
         Activity callPage = controller.get();
         host.tap(callPage, R.id.activity_ad_img_set_add_img);
-        ShadowActivity.IntentForResult sheet = shadowOf(callPage).getNextStartedActivityForResult();
-        shadowOf(callPage).receiveResult(sheet.intent, Activity.RESULT_OK, new Intent().putExtra("selected", 1000));
-        Intent camera = shadowOf(callPage).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(new File(Host.picture("shot.png", 360, 640, Color.RED).getPath()).toPath(), new File(photo.getPath()).toPath());
+        Host.takePhoto(callPage, shadowOf(callPage).getNextStartedActivityForResult().intent, Host.picture("shot.png", 360, 640, Color.RED));
 
         // Android recreates the page while the camera app is open.
         callPage = controller.recreate().get();

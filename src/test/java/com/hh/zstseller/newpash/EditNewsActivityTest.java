@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,9 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URLDecoder;
-import java.nio.file.Files;
 
 import server.StubServer;
 
@@ -185,10 +182,7 @@ public class EditNewsActivityTest {
         ActivityController<ChangeMainImgActivity> controller = Robolectric.buildActivity(ChangeMainImgActivity.class).setup();
         Activity cover = controller.get();
         host.tap(cover.findViewById(R.id.item_edit_news_add_img));
-        shadowOf(cover).receiveResult(startedFor(cover, 421).intent, Activity.RESULT_OK, new Intent().putExtra("selected", 1000));
-        Intent camera = shadowOf(cover).getNextStartedActivityForResult().intent;
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(new File(Host.picture("shot.png", 500, 300, Color.GREEN).getPath()).toPath(), new File(photo.getPath()).toPath());
+        Host.takePhoto(cover, startedFor(cover, 421).intent, Host.picture("shot.png", 500, 300, Color.GREEN));
 
         // Android recreates the screen while the camera app is open.
         cover = controller.recreate().get();
