@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -322,6 +323,11 @@ public final class Host {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.copy(new File(picture.getPath()).toPath(), new File(photo.getPath()).toPath());
+    }
+
+    /** The server stand-in's own answer for PATH, as its data file holds it. */
+    public static String data(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), path + ".json")), "UTF-8");
     }
 
     /** A PNG called NAME, WIDTH by HEIGHT in COLOR, in the app's cache, as the gallery or the crop hands it over. */

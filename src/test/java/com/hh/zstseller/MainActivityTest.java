@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -174,7 +172,7 @@ public class MainActivityTest {
 
     @Test
     public void newMerchantUnderReviewIsNotAsked() throws Exception {
-        String body = new String(Files.readAllBytes(new File("stubs/server/data/voip/login.json").toPath()), "UTF-8");
+        String body = Host.data("voip/login");
         host.server.put("voip/login", body.replace("\"auditState\": \"1\"", "\"auditState\": \"0\""));
         FragmentActivity main = login("13800000000", "newshop123");
         assertNull(prompt());

@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import server.StubServer;
 
@@ -203,8 +201,7 @@ public class CreateCutPriceActivityTest {
     @Test
     public void theDetailShowsTheCampaignAndEndsIt() throws Exception {
         // Two pictures: the empty third slot is hidden, the second one stays.
-        host.server.put("voip/shop/bargain/detail", new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"),
-                "voip/shop/bargain/detail.json")), "UTF-8").replace("\"mainImg\":\"\"",
+        host.server.put("voip/shop/bargain/detail", Host.data("voip/shop/bargain/detail").replace("\"mainImg\":\"\"",
                 "\"mainImg\":\"http://zst-test.vendor.example:10087/oss/a.png,http://zst-test.vendor.example:10087/oss/b.png\""));
         Activity detail = host.launch(new Intent(RuntimeEnvironment.getApplication(), CutPriceDetailActivity.class).putExtra("bargainId", 801));
         host.await("voip/shop/bargain/statics");

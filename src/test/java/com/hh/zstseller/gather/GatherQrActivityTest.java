@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import server.StubServer;
 
@@ -82,8 +80,8 @@ public class GatherQrActivityTest {
         assertEquals(View.GONE, qr.findViewById(R.id.pay_info_view).getVisibility());
 
         host.close();
-        host.server.put("voip/shop/store/records", data("voip/shop/store/records").replace("\"payStoreNum\":\"2002\"", "\"payStoreNum\":\"0\""));
-        host.server.put("cashier/receiveQrImg", data("cashier/receiveQrImg"));
+        host.server.put("voip/shop/store/records", Host.data("voip/shop/store/records").replace("\"payStoreNum\":\"2002\"", "\"payStoreNum\":\"0\""));
+        host.server.put("cashier/receiveQrImg", Host.data("cashier/receiveQrImg"));
         qr = open();
         qr.findViewById(R.id.pay_change_md).performClick();
         Activity picker = host.next(2);
@@ -100,10 +98,5 @@ public class GatherQrActivityTest {
 
     private Activity open() throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), GatherQrActivity.class));
-    }
-
-    /** The stand-in's own answer for PATH. */
-    private static String data(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), path + ".json")), "UTF-8");
     }
 }

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +42,7 @@ public class StoreListActivityTest {
 
     @Test
     public void eachStoreShowsItsStateAndOpensItsEditAndSettings() throws Exception {
-        host.server.put("voip/shop/store/records", records().replace("\"auditOpinion\":\"\",\"auditState\":1,\"cancelPwd\":\"\",\"countyId\":330106,\"createTime\":1715904000",
+        host.server.put("voip/shop/store/records", Host.data("voip/shop/store/records").replace("\"auditOpinion\":\"\",\"auditState\":1,\"cancelPwd\":\"\",\"countyId\":330106,\"createTime\":1715904000",
                 "\"auditOpinion\":\"营业执照不清晰\",\"auditState\":2,\"cancelPwd\":\"\",\"countyId\":330106,\"createTime\":1715904000").replace("\"shopInfoCompletion\":1,\"storeImgs\":\"\",\"supplierImage\":\"\"}\n ]", "\"shopInfoCompletion\":0,\"storeImgs\":\"\",\"supplierImage\":\"\"}\n ]"));
         Activity list = open();
         assertEquals("1", host.await("voip/shop/store/records").params.get("pageNum"));
@@ -124,10 +122,5 @@ public class StoreListActivityTest {
 
     private Activity open() throws Exception {
         return host.launch(new Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class));
-    }
-
-    private static String records() throws Exception {
-        return new String(Files.readAllBytes(Paths.get(
-                System.getProperty("stubserver.data", "stubs/server/data"), "voip/shop/store/records.json")), "UTF-8");
     }
 }

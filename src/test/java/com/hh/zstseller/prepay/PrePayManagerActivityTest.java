@@ -311,7 +311,7 @@ public class PrePayManagerActivityTest {
 
     @Test
     public void anActivityWithoutATimeRangeOpensTheTimePickerAtMidnight() throws Exception {
-        String detail = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/voip/shop/svip/active/detail.json")), "UTF-8");
+        String detail = Host.data("voip/shop/svip/active/detail");
         host.server.put("voip/shop/svip/active/detail", detail.replace("\"useTimeRange\":\"09:00-21:00\"", "\"useTimeRange\":\"\""));
         Activity edit = host.launch(new Intent(RuntimeEnvironment.getApplication(), EditActicityActivity.class).putExtra("activityid", 501));
         host.await("voip/shop/svip/active/detail");
