@@ -143,6 +143,8 @@ public class EditNewsActivityTest {
         assertEquals(4, paragraphs(composer).getAdapter().getItemCount());
 
         int before = host.server.requests().size();
+        // The screens started for a result above stay in the started list; next must find the preview.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         host.tap(preview);
         Activity shown = host.next(10);
         assertTrue(shown instanceof PreViewNewsActivity);
