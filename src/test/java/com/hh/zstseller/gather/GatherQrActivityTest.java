@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 import server.StubServer;
 
 /** The receive-money QR: the served code with the app's logo, saved to the album, per store. */
